@@ -1,0 +1,8 @@
+package com.garbeza.eeyes.base.mvp.view;
+
+/**
+ * Marker interface with no methods. It bounds the presenter's view type.
+ */
+public interface MvpView {
+
+}

@@ -1,0 +1,59 @@
+package com.garbeza.eeyes.present;
+
+import com.garbeza.eeyes.MyApp;
+import com.garbeza.eeyes.base.mvp.present.MvpBasePresenter;
+import com.garbeza.eeyes.entity.ReportManagementHomeBean;
+import com.garbeza.eeyes.fragment.ReportManagementFragment;
+import com.garbeza.eeyes.util.JsonUtil;
+import com.garbeza.eeyes.util.Util;
+import com.okhttplib.HttpInfo;
+import com.okhttplib.OkHttpUtil;
+import com.okhttplib.callback.Callback;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * @function 报告管理首页数据请求类
+ */
+public class ReportManagementPresenter extends MvpBasePresenter<ReportManagementFragment> {
+
+    public void getReportHomeList(){
+        String url = "http://api.service.example/eeyes-api/app/elecReport/common/view?token=" + Util.getToken();
+        OkHttpUtil.getDefault("getReportHomeList").doGetAsync(HttpInfo.Builder()
+                .addHead(MyApp.HEARDKEY, MyApp.HEARDVALUE)
+                .addHead("Authorization", Util.getToken())
+                .setUrl(url).build(), new Callback() {
+            @Override
+            public void onSuccess(HttpInfo info) throws IOException {
+                if (info.isSuccessful()) {
+                    String result = info.getRetDetail();
+                    try {
+                        JSONObject obj = new JSONObject(result);
+                        String code = obj.getString("code");
+                        if ("0".equals(code)){
+                            ReportManagementHomeBean bean = JsonUtil.getJsonUtil().fromJson(obj.getString("data"),ReportManagementHomeBean.class);
+                            getView().updateData(bean);
+                        }else {
+                            getView().failure(obj.getString("加载异常"));
+                        }
+                    }catch (JSONException e){
+                        getView().failure("加载异常");
+                    }
+                } else {
+                    //返回错误文本信息
+                    getView().failure(info.getRetDetail());
+                }
+            }
+
+            @Override
+            public void onFailure(HttpInfo info) throws IOException {
+                //返回错误文本信息
+                getView().failure(info.getRetDetail());
+            }
+        });
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.garbeza.eeyes.present;
+
+import com.garbeza.eeyes.MyApp;
+import com.garbeza.eeyes.base.mvp.present.MvpBasePresenter;
+import com.garbeza.eeyes.entity.ReportPowerQualityEntity;
+import com.garbeza.eeyes.fragment.ReportPowerQualityFragment;
+import com.garbeza.eeyes.util.JsonUtil;
+import com.garbeza.eeyes.util.Util;
+import com.okhttplib.HttpInfo;
+import com.okhttplib.OkHttpUtil;
+import com.okhttplib.callback.Callback;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * @function 报告管理首页--电能质量
+ */
+public class ReportPowerQualityPresenter extends MvpBasePresenter<ReportPowerQualityFragment> {
+
+   public void getReportPowerQualityDatas(String id){
+       String url = "http://api.service.example/eeyes-api/app/elecReport/common/detail?token=" + Util.getToken()+"&id="+id;
+       OkHttpUtil.getDefault("getReportPowerQualityDatas").doGetAsync(HttpInfo.Builder()
+               .addHead(MyApp.HEARDKEY, MyApp.HEARDVALUE)
+               .addHead("Authorization", Util.getToken())
+               .setUrl(url).build(), new Callback() {
+           @Override
+           public void onSuccess(HttpInfo info) throws IOException {
+               if (info.isSuccessful()) {
+                   String result = info.getRetDetail();
+                   try {
+                       JSONObject obj = new JSONObject(result);
+                       String code = obj.getString("code");
+                       if ("0".equals(code)){
+                           JSONObject object = obj.getJSONObject("data");
+                           ReportPowerQualityEntity bean = JsonUtil.getJsonUtil().fromJson(object.toString(),ReportPowerQualityEntity.class);
+                           getView().upDateUi(bean);
+                       }else {
+                           getView().failure(obj.getString("msg"));
+                       }
+                   }catch (JSONException e){
+                       getView().failure("加载异常");
+                   }
+               } else {
+                   //返回错误文本信息
+                   getView().failure(info.getRetDetail());
+               }
+           }
+
+           @Override
+           public void onFailure(HttpInfo info) throws IOException {
+               //返回错误文本信息
+               getView().failure(info.getRetDetail());
+           }
+       });
+   }
+
+}
