@@ -1,0 +1,115 @@
+// Stand-in for the chart library MPAndroidChart: a labelled list of entries with its drawing settings.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.components.YAxis;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataSet<T extends Entry> {
+    private final List<T> mValues;
+    private final String mLabel;
+    private final List<Integer> mColors = new ArrayList<>();
+    private boolean mDrawValues = true;
+    private boolean mHighlightEnabled = true;
+    private YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
+    private int mValueTextColor;
+    private float mValueTextSize;
+
+    public DataSet(List<T> values, String label) {
+        mValues = values == null ? new ArrayList<T>() : values;
+        mLabel = label;
+    }
+
+    public String getLabel() {
+        return mLabel;
+    }
+
+    public int getEntryCount() {
+        return mValues.size();
+    }
+
+    public T getEntryForIndex(int index) {
+        return mValues.get(index);
+    }
+
+    /** x 等于给定值的第一个点，没有则为 null。 */
+    public T getEntryForXValue(float x) {
+        for (T e : mValues) {
+            if (e.getX() == x) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    public float getXMin() {
+        float min = Float.MAX_VALUE;
+        for (T e : mValues) {
+            min = Math.min(min, e.getX());
+        }
+        return min;
+    }
+
+    public float getXMax() {
+        float max = -Float.MAX_VALUE;
+        for (T e : mValues) {
+            max = Math.max(max, e.getX());
+        }
+        return max;
+    }
+
+    public float getYMin() {
+        float min = Float.MAX_VALUE;
+        for (T e : mValues) {
+            min = Math.min(min, e.getY());
+        }
+        return min;
+    }
+
+    public float getYMax() {
+        float max = -Float.MAX_VALUE;
+        for (T e : mValues) {
+            max = Math.max(max, e.getY());
+        }
+        return max;
+    }
+
+    public void setColor(int color) {
+        mColors.clear();
+        mColors.add(color);
+    }
+
+    public void setColors(List<Integer> colors) {
+        mColors.clear();
+        mColors.addAll(colors);
+    }
+
+    public List<Integer> getColors() {
+        return mColors;
+    }
+
+    public void setDrawValues(boolean enabled) {
+        mDrawValues = enabled;
+    }
+
+    public void setHighlightEnabled(boolean enabled) {
+        mHighlightEnabled = enabled;
+    }
+
+    public boolean isHighlightEnabled() {
+        return mHighlightEnabled;
+    }
+
+    public void setAxisDependency(YAxis.AxisDependency dependency) {
+        mAxisDependency = dependency;
+    }
+
+    public void setValueTextColor(int color) {
+        mValueTextColor = color;
+    }
+
+    public void setValueTextSize(float size) {
+        mValueTextSize = size;
+    }
+}
