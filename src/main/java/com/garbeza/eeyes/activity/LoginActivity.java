@@ -351,6 +351,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
     }
 
+    public void upDateStartMain() {
+        dismissProgressDialog();
+        startActivity(new Intent(this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        finish();
+    }
+
     public void toast(String text) {
         cancleProgressDialog();
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();

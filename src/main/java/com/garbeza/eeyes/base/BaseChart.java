@@ -1,0 +1,7 @@
+package com.garbeza.eeyes.base;
+
+/**
+ * 图表工具基类
+ */
+public abstract class BaseChart {
+}

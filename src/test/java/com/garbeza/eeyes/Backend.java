@@ -1,0 +1,117 @@
+package com.garbeza.eeyes;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.rules.ExternalResource;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
+
+import server.BackendStub;
+
+/**
+ * The backend stand-in for one test: it answers from a copy of src/test/resources/data/&lt;folder&gt;,
+ * and the app reaches it through the proxy settings.
+ */
+public class Backend extends ExternalResource {
+    private final String folder;
+    private Path dir;
+    public BackendStub server;
+
+    public Backend(String folder) {
+        this.folder = folder;
+    }
+
+    @Override
+    protected void before() throws IOException {
+        dir = Files.createTempDirectory("backend");
+        Path from = Paths.get("src/test/resources/data", folder);
+        if (Files.isDirectory(from)) {
+            try (Stream<Path> files = Files.walk(from)) {
+                for (Path p : (Iterable<Path>) files::iterator) {
+                    Path to = dir.resolve(from.relativize(p).toString());
+                    if (Files.isDirectory(p)) {
+                        Files.createDirectories(to);
+                    } else {
+                        Files.copy(p, to, StandardCopyOption.REPLACE_EXISTING);
+                    }
+                }
+            }
+        }
+        server = BackendStub.start(dir.toFile());
+        server.useAsProxy();
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    /** Sets the reply to a path (less its first segment), e.g. reply("app/system/latestAppVersion", json). */
+    public void reply(String rest, String json) throws IOException {
+        Path file = dir.resolve(rest + ".json");
+        Files.createDirectories(file.getParent());
+        Files.write(file, json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The last request whose path ends with pathEnd, waiting for it to come. */
+    public BackendStub.Recorded await(String pathEnd) {
+        waitFor(() -> server.last(pathEnd) != null);
+        return server.last(pathEnd);
+    }
+
+    /** Runs the main looper until the condition holds (replies come on other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** The texts of the shown text views under root, in order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}
