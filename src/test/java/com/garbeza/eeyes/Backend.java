@@ -25,8 +25,8 @@ import java.util.stream.Stream;
 import server.BackendStub;
 
 /**
- * The backend stand-in for one test: it answers from a copy of src/test/resources/data/&lt;folder&gt;,
- * and the app reaches it through the proxy settings.
+ * The backend stand-in for one test: it answers from a copy of src/test/resources/data/common with
+ * src/test/resources/data/&lt;folder&gt; over it, and the app reaches it through the proxy settings.
  */
 public class Backend extends ExternalResource {
     private final String folder;
@@ -40,7 +40,13 @@ public class Backend extends ExternalResource {
     @Override
     protected void before() throws IOException {
         dir = Files.createTempDirectory("backend");
-        Path from = Paths.get("src/test/resources/data", folder);
+        copy(Paths.get("src/test/resources/data/common"));
+        copy(Paths.get("src/test/resources/data", folder));
+        server = BackendStub.start(dir.toFile());
+        server.useAsProxy();
+    }
+
+    private void copy(Path from) throws IOException {
         if (Files.isDirectory(from)) {
             try (Stream<Path> files = Files.walk(from)) {
                 for (Path p : (Iterable<Path>) files::iterator) {
@@ -53,8 +59,6 @@ public class Backend extends ExternalResource {
                 }
             }
         }
-        server = BackendStub.start(dir.toFile());
-        server.useAsProxy();
     }
 
     @Override
