@@ -364,7 +364,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public void failure(String msg) {
-        dialog.dismiss();
+        dismissProgressDialog();
         toast(msg);
     }
 

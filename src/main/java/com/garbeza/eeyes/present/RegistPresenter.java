@@ -46,7 +46,7 @@ public class RegistPresenter extends MvpBasePresenter<RegistActivity> {
                             getView().setProvinceBeanList(provinceBeans);
                         }
                     } else {
-                        getView().failure(jsonObject.getString("加载异常"));
+                        getView().failure(jsonObject.getString("msg"));
                     }
                 } catch (JSONException e) {
                     getView().failure("加载异常");
