@@ -72,7 +72,7 @@ public class MaximumAdapterLineActivity extends MvpBaseActivity<MaximumAdapterLi
 
     @Override
     protected void initData() {
-
+        showDialogOnRefreshDataToPresent();
     }
 
     @Override

@@ -147,11 +147,16 @@ public class PanyuDianlanActivity extends MvpBaseActivity<PanyuDianlanActivity,P
 
     }
     /**
-     * Stores data only. It neither dismisses the progress dialog nor switches tab.
+     * Stores data. It does not dismiss the progress dialog, and shows the running-monitoring tab
+     * only when that tab is waiting for the data.
      */
     public void updateJcdData(PanyuFactoryBean bean) {
         beanjcd = bean;
         setJigouBeanJcd(Util.getLastBean(bean.getAreaList().get(0)));
+        // 运行监测页在等这份数据时，到达后再切到该页
+        if (checkId == R.id.rb_fragment_yunxingjiance) {
+            onCheckedChanged(tabRg, checkId);
+        }
     }
     @Override
     public void onRefreshDataToPresent() {
@@ -214,6 +219,10 @@ public class PanyuDianlanActivity extends MvpBaseActivity<PanyuDianlanActivity,P
             case R.id.rb_fragment_yunxingjiance:
                 checkId = R.id.rb_fragment_yunxingjiance;
                 onRefreshDataToPresent();
+                // 监测点数据未到（上一行已重新请求）时先不建页面，由 updateJcdData 再切过来
+                if (jigouBeanJcd == null) {
+                    break;
+                }
                 if (panyuXianluyunxingjianceFragment == null) {
                     panyuXianluyunxingjianceFragment = new PanyuXianluyunxingjianceFragment();
                     mFragmentTransaction.add(R.id.fl_fragment_panyu, panyuXianluyunxingjianceFragment);
@@ -275,10 +284,14 @@ public class PanyuDianlanActivity extends MvpBaseActivity<PanyuDianlanActivity,P
 
     /**
      * Any tab other than alarm uses the jcd data. The label is hidden on taiquinfo, so in practice
-     * this is the yunxingjiance tab. The matching data and fragment must already exist. After a
+     * this is the yunxingjiance tab. Without the matching data nothing opens. After a
      * pick, the label is updated and that fragment reloads.
      */
     private void showDialog() {
+        // 区域树未到时不弹出
+        if ((checkId == R.id.rb_fragment_warningset ? beanAlarm : beanjcd) == null) {
+            return;
+        }
         if (checkId == R.id.rb_fragment_warningset) {
             new PanyujcdDialog(this, beanAlarm.getAreaList(), new PanyujcdDialog.DizhiCallback() {
                 @Override

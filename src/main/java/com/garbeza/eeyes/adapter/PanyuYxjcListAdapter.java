@@ -35,11 +35,11 @@ public class PanyuYxjcListAdapter extends BaseQuickAdapter<PanyuyxjcListBean.Rec
         helper.setText(R.id.tv_high_i, Util.getYxjc(Util.getIntString(item.getRealData().getMaxi()),"A"));
         // The current icon follows the max current colour: yellow, blue and red each pick their
         // own drawable. Any other value sets no background here.
-        if (item.getRealData().getColorMaxI().equals(MyApp.getContext().getResources().getColor(R.color.yxjc_yellow))){
+        if (Color.parseColor(item.getRealData().getColorMaxI()) == MyApp.getContext().getResources().getColor(R.color.yxjc_yellow)){
                 helper.getView(R.id.iv_biao).setBackground(MyApp.getContext().getDrawable(R.drawable.biao_yellow));
-        }else if (item.getRealData().getColorMaxI().equals(MyApp.getContext().getResources().getColor(R.color.yxjc_blue))){
+        }else if (Color.parseColor(item.getRealData().getColorMaxI()) == MyApp.getContext().getResources().getColor(R.color.yxjc_blue)){
             helper.getView(R.id.iv_biao).setBackground(MyApp.getContext().getDrawable(R.drawable.biao_blue));
-        }else if (item.getRealData().getColorMaxI().equals(MyApp.getContext().getResources().getColor(R.color.yxjc_red))){
+        }else if (Color.parseColor(item.getRealData().getColorMaxI()) == MyApp.getContext().getResources().getColor(R.color.yxjc_red)){
             helper.getView(R.id.iv_biao).setBackground(MyApp.getContext().getDrawable(R.drawable.biao_red));
         }
 
@@ -56,11 +56,11 @@ public class PanyuYxjcListAdapter extends BaseQuickAdapter<PanyuyxjcListBean.Rec
 
         // Same level-to-icon choice as for current, applied to the thermometer icon using the max
         // temperature colour.
-        if (item.getRealData().getColorMaxT().equals(MyApp.getContext().getResources().getColor(R.color.yxjc_yellow))){
+        if (Color.parseColor(item.getRealData().getColorMaxT()) == MyApp.getContext().getResources().getColor(R.color.yxjc_yellow)){
             helper.getView(R.id.iv_wdj).setBackground(MyApp.getContext().getDrawable(R.drawable.wdj_yellow));
-        }else if (item.getRealData().getColorMaxT().equals(MyApp.getContext().getResources().getColor(R.color.yxjc_blue))){
+        }else if (Color.parseColor(item.getRealData().getColorMaxT()) == MyApp.getContext().getResources().getColor(R.color.yxjc_blue)){
             helper.getView(R.id.iv_wdj).setBackground(MyApp.getContext().getDrawable(R.drawable.wdj_blue));
-        }else if (item.getRealData().getColorMaxT().equals(MyApp.getContext().getResources().getColor(R.color.yxjc_red))){
+        }else if (Color.parseColor(item.getRealData().getColorMaxT()) == MyApp.getContext().getResources().getColor(R.color.yxjc_red)){
             helper.getView(R.id.iv_wdj).setBackground(MyApp.getContext().getDrawable(R.drawable.wdj_red));
         }
 

@@ -215,8 +215,8 @@ public class PanyuAlarmManagementFragment extends MvpBaseFragment<PanyuAlarmMana
         pages = 1;
         switch (currentIndex) {
             case R.id.rb_alarm_one:
-                // The first page sends an empty date string, while load-more sends dateDay.
-                getPresenter().getAlarmList("", 1);
+                // The first page and load-more both send dateDay.
+                getPresenter().getAlarmList(dateDay, 1);
                 break;
             case R.id.rb_alarm_two:
                 getPresenter().getAlarmSetList();
@@ -241,8 +241,8 @@ public class PanyuAlarmManagementFragment extends MvpBaseFragment<PanyuAlarmMana
         // Pull-to-refresh is off while a page loads. upDateListUi turns it back on.
         swipeRefresh.setEnabled(false);
         isLoad=true;
-        // Post-increment: the current pages value is sent, then pages advances by one.
-        getPresenter().getAlarmList(dateDay, pages++);
+        // Pre-increment: pages advances by one, then the next page is sent.
+        getPresenter().getAlarmList(dateDay, ++pages);
     }
 
     /*刷新报警数据*/

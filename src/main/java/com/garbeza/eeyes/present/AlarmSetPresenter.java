@@ -130,7 +130,7 @@ public class AlarmSetPresenter extends MvpBasePresenter<AlarmSetFragment> {
                             if ("0".equals(code)) {
                                 //重新获取警报列表数据
                                 getAlarmSetList();
-                                getView().failure("保存成功!");
+                                getView().success("保存成功!");
                             } else {
                                 getView().failure("保存失败!请重试!");
                             }

@@ -41,7 +41,7 @@ public class PanyuDianlanPresenter extends MvpBasePresenter<PanyuDianlanActivity
                             getView().updateJcdData(panyuFactoryBean);
                         }
                     } else {
-                        getView().failure(jsonObject.getString(""));
+                        getView().failure(jsonObject.getString("msg"));
                     }
                 } catch (JSONException e) {
                     getView().failure("");

@@ -1,6 +1,7 @@
 package com.garbeza.eeyes.present;
 
 import com.garbeza.eeyes.MyApp;
+import com.garbeza.eeyes.activity.PanyuDianlanActivity;
 import com.garbeza.eeyes.base.mvp.present.MvpBasePresenter;
 import com.garbeza.eeyes.entity.PanyuyxjcListBean;
 import com.garbeza.eeyes.fragment.PanyuyxjcJianceListFragment;
@@ -20,7 +21,7 @@ public class PanyuyxjcJianceListPresenter extends MvpBasePresenter<PanyuyxjcJian
 
     public void getYxjcList(int page, String type) {
 
-        String url = "http://energy.vendor.example:8901/platform-api/app/devicestat/getPointRealDataByPage?token=YOUR_TOKEN&page=1&limit=20&rid=25&date=2019-07-25%2000:00:00";
+        String url = "http://energy.vendor.example:8901/platform-api/app/devicestat/getPointRealDataByPage?token=" + Util.getToken() + "&page=" + page + "&limit=20&rid=" + PanyuDianlanActivity.getJigouBeanJcd().getValue() + "&date=" + type;
 
         HttpInfo.Builder builder = HttpInfo.Builder().setUrl(url);
         OkHttpUtil.getDefault("getYxjcList").doGetAsync(
