@@ -340,7 +340,7 @@ public class EfficiencyChildFragment extends MvpBaseFragment<EfficiencyChildFrag
                 break;
             case R.id.iv_fragment_efficiency_child_compensate_set:
                 confirmPopWindow.showAtBottom(compensateSetIv);
-                confirmPopWindow.setZoomView(compensateSetIv);
+                confirmPopWindow.setZoomView(compensateRootCv);
                 break;
             case R.id.iv_fragment_efficiency_child_more_set:
                 confirmPopWindow.showAtBottom(moreSetIv);

@@ -202,7 +202,7 @@ public class ReportEnergyAnalysisFragment extends MvpBaseFragment<ReportEnergyAn
         reportBasicInfoNameTv.setText(mBean.getUserName() == null ? "" : mBean.getUserName());//名字
         reportBasicInfoDeclareTv.setText("\t\t\t\t为方便您了解贵司本月的用能统计情况,现将基于\"能眼\"系统分析得出的\"用能统计分析报告\"呈现于您!");//申明
         reportBasicInfoCompanyInfoTv.setText("".concat(mBean.getCompanyName() == null ? "" : mBean.getCompanyName()));//公司名称
-        reportBasicInfoTimeTv.setText("".concat(mBean.getStatisticalTime() == null ? MyApp.getContext().getCityBean().getInfo().getHeadimgurl() : mBean.getStatisticalTime()));//时间
+        reportBasicInfoTimeTv.setText("".concat(mBean.getStatisticalTime() == null ? "" : mBean.getStatisticalTime()));//时间
 
         if (Util.isEmptyBoolean(mBean.getCorporateShow())) {
             reportBasicInfoCompanyIv.setVisibility(View.GONE);

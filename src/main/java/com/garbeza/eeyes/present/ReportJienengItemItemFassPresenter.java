@@ -40,7 +40,7 @@ public class ReportJienengItemItemFassPresenter extends MvpBasePresenter<ReportJ
                         getView().updateData(reportJienengItemFassBean);
 
                     } else {
-                        getView().failure(jsonObject.getString("加载异常"));
+                        getView().failure(jsonObject.getString("msg"));
                     }
                 } catch (JSONException e) {
                     getView().failure("加载异常");

@@ -41,7 +41,7 @@ public class ReportListPresenter extends MvpBasePresenter<ReportListActivity> {
                                 fromJson(jsonObject.getString("data"), ReportManagementChildEntity.class);
                         getView().updateData(reportMangementChildEntity);
                     } else {
-                        getView().failure(jsonObject.getString("加载异常"));
+                        getView().failure(jsonObject.getString("msg"));
                     }
 
                 } catch (JSONException e) {

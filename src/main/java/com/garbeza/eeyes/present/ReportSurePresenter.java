@@ -38,7 +38,7 @@ public class ReportSurePresenter extends MvpBasePresenter<ReportSureActivity> {
                         }else if ("500".equals(code)){
                             getView().updateFaileData(obj.getString("msg"));
                         } else {
-                            getView().failure(obj.getString("加载异常"));
+                            getView().failure(obj.getString("msg"));
                         }
                     }catch (JSONException e){
                         getView().failure("加载异常");
