@@ -63,6 +63,8 @@ public class Backend extends ExternalResource {
 
     @Override
     protected void after() {
+        // ButterKnife re-enables clicks from a posted runnable; run it so the next test's clicks count
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
