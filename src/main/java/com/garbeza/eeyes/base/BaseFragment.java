@@ -202,6 +202,7 @@ public abstract class BaseFragment extends Fragment implements SwipeRefreshLayou
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        MyApp.getContext().unregisterReceiver(locatiopnBroadcast);
         ((ViewGroup) rootView.getParent()).removeView(rootView);
         // Clears the ButterKnife bindings made in onActivityCreated. Bound views must not be used
         // after this.

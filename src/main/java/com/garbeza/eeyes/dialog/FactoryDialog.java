@@ -245,14 +245,6 @@ public class FactoryDialog extends Dialog {
 
                 String title = MyApp.getContext().getCityBean().getData().get(position).getProvince();
                 rightAdapter.refreshDate(MyApp.getContext().getCityBean().getRightMenu(title));
-                rightAdapter.setOnChooseListener(new RightAdapter.ChildChooseListener() {
-                    @Override
-                    public void OnChildChoose(int cityPosition, int position, String str, String agents) {
-                        callBack.getDialogData(cityPosition, position, str, agents);
-                        FactoryDialog.this.dismiss();
-                    }
-
-                });
             }
         });
     }

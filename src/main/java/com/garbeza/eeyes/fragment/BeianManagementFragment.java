@@ -141,6 +141,7 @@ public class BeianManagementFragment extends MvpBaseFragment<BeianManagementFrag
         // Old boxes are removed from the layout before the new ones are added. Each option's value
         // becomes the label and its key the tag.
         wlinearlayout.removeAllViews();
+        listscheckbox.clear();
         if (beforeBean.getData().size() != 0) {
             for (int i = 0; i < beforeBean.getData().size(); i++) {
                 CheckBox cb = new CheckBox(getActivity());
@@ -187,11 +188,11 @@ public class BeianManagementFragment extends MvpBaseFragment<BeianManagementFrag
         llBottom.removeAllViews();
         dismissProgressDialog();
         String string = data.getAlready();
-        // A null "already" value leaves every box as it was. Otherwise box i is checked and locked
-        // when the string contains the digits of i, and unchecked and re-enabled when it does not.
+        // A null "already" value leaves every box as it was. Otherwise a box is checked and locked
+        // when the string contains its key, and unchecked and re-enabled when it does not.
         if (string != null) {
             for (int i = 0; i < listscheckbox.size(); i++) {
-                if (string.contains(String.valueOf(i))) {
+                if (string.contains(String.valueOf(listscheckbox.get(i).getTag()))) {
                     listscheckbox.get(i).setChecked(true);
                     listscheckbox.get(i).setEnabled(false);
                 } else {

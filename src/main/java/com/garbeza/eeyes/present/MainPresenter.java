@@ -81,7 +81,6 @@ public class MainPresenter extends MvpBasePresenter<MainActivity> {
                     getView().failure(info.getRetDetail());
                     return;
                 }
-                loadCityData();
                 String json = info.getRetDetail();
                 try {
                     JSONObject object = new JSONObject(json);
