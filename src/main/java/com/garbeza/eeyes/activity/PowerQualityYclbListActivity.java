@@ -193,6 +193,11 @@ public class PowerQualityYclbListActivity extends MvpBaseActivity<PowerQualityYc
         dismissProgressDialog();
         swipeRefresh.setEnabled(true);
         swipeRefresh.setRefreshing(false);
+        // An empty load-more page only ends loading; the rows already shown stay.
+        if (isLoad) {
+            adapter.loadMoreEnd(false);
+            return;
+        }
         noDataTv.setVisibility(View.VISIBLE);
         // Passing null clears the adapter so that rows from an earlier range do not stay visible.
         adapter.setNewData(null);
