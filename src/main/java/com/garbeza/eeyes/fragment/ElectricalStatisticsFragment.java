@@ -683,8 +683,8 @@ public class ElectricalStatisticsFragment extends MvpBaseFragment<ElectricalStat
         // clearDate is skipped so the handed-over dateDay is kept instead of being reset to today.
         if (!isCalendar) {
             clearDate();
-            isCalendar = false;
         }
+        isCalendar = false;
 
         switch (checkedId) {
             case R.id.rb_layout_date_tab_day:

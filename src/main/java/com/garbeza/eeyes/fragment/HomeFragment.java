@@ -338,6 +338,11 @@ public class HomeFragment extends MvpBaseFragment<HomeFragment, HomePresenter> i
     @Override
     protected void initWidget(View view, Bundle savedInstanceState) {
         initSwipe(rootSrl);
+        // 折线图声明
+        lineChartUtil = new HomepageWhiteLineChartUtil(linechart, MyApp.getContext());
+        linechart.setNoDataText("");
+        // 给健康度添加监听事件
+        rgRycheck.setOnCheckedChangeListener(this);
         List<Integer> menuList =MyApp.getContext().getCityBean().getMenuList();
         if (menuList==null){
             return;
@@ -388,13 +393,8 @@ public class HomeFragment extends MvpBaseFragment<HomeFragment, HomePresenter> i
             Constant.setTabTag(2);
 
         }
-        // 折线图声明
-        lineChartUtil = new HomepageWhiteLineChartUtil(linechart, MyApp.getContext());
-        linechart.setNoDataText("");
         // 加载快捷管理Fragment
         initManagementView();
-        // 给健康度添加监听事件
-        rgRycheck.setOnCheckedChangeListener(this);
     }
 
 

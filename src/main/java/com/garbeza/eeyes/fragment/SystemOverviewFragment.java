@@ -159,6 +159,7 @@ public class SystemOverviewFragment
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
                     intent.putExtra("bitmap", bos.toByteArray());
                     intent.putExtra("hp", true);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     MyApp.getContext().startActivity(intent);
                 }
             });
