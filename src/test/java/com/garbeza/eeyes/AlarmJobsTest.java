@@ -22,7 +22,6 @@ import android.widget.TextView;
 import com.garbeza.eeyes.activity.MainActivity;
 import com.garbeza.eeyes.dialog.AlarmSetManageDialog;
 import com.garbeza.eeyes.widget.Wheelview;
-import com.okhttplib.OkHttpUtil;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -38,7 +37,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
 import server.BackendStub;
 
 /** Alarm management tab (Management): one day's alarms and the alarm configurations. */
@@ -83,17 +81,11 @@ public class AlarmJobsTest {
         ReflectionHelpers.setStaticField(NotificationManager.class, "sService", service);
     }
 
-    /** Waits until no request is in flight, then runs the replies on the main looper. */
-    static void settle() {
-        OkHttpClient client = ReflectionHelpers.callStaticMethod(OkHttpUtil.class, "client");
-        Backend.waitFor(() -> client.dispatcher().runningCallsCount() == 0);
-        Backend.waitFor(() -> true);
-    }
 
     /** Taps 新增 once the type list has come. */
     static void tapAdd(MainActivity main) throws Exception {
         allowNotifications();
-        settle();
+        Backend.settle();
         main.findViewById(R.id.tv_commit).performClick();
     }
 
@@ -204,7 +196,7 @@ public class AlarmJobsTest {
         assertEquals("总功率因数", ((TextView) add.findViewById(R.id.tv_two_xzlx)).getText().toString());
         add.findViewById(R.id.tv_dialog_set_alarm_sure).performClick();
         assertEquals("只能输入0-1之间的数", ShadowToast.getTextOfLatestToast());
-        settle();
+        Backend.settle();
         assertNull(backend.server.last("alarms/alarmConfigUpdate"));
     }
 

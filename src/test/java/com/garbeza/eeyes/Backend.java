@@ -8,7 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garbeza.eeyes.wxapi.ThreadManager;
+import com.okhttplib.OkHttpUtil;
+
 import org.junit.rules.ExternalResource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,9 +23,11 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
+import okhttp3.OkHttpClient;
 import server.BackendStub;
 
 /**
@@ -63,8 +69,7 @@ public class Backend extends ExternalResource {
 
     @Override
     protected void after() {
-        // ButterKnife re-enables clicks from a posted runnable; run it so the next test's clicks count
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         server.stop();
     }
 
@@ -79,6 +84,18 @@ public class Backend extends ExternalResource {
     public BackendStub.Recorded await(String pathEnd) {
         waitFor(() -> server.last(pathEnd) != null);
         return server.last(pathEnd);
+    }
+
+    /**
+     * Waits until no request is in flight and no background task (ThreadManager) runs, then runs what
+     * they posted on the main looper, so nothing is left for the next test (ButterKnife also re-enables
+     * clicks from a posted runnable).
+     */
+    public static void settle() {
+        OkHttpClient client = ReflectionHelpers.callStaticMethod(OkHttpUtil.class, "client");
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0
+                && ((ThreadPoolExecutor) ThreadManager.getThreadPool()).getActiveCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (replies come on other threads). */

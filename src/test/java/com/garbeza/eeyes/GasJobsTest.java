@@ -24,7 +24,6 @@ import com.garbeza.eeyes.fragment.YongqitongjiFragment;
 import com.github.mikephil.charting.charts.LineChart;
 import com.garbeza.eeyes.widget.Wheelview;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,10 +41,6 @@ public class GasJobsTest {
     @Rule
     public Backend backend = new Backend("issue11");
 
-    @After
-    public void settle() {
-        HomeAndManagement.settle();
-    }
 
     private View open(MainActivity main) {
         View root = openPage(main, R.id.rb_fragment_management_feidianqiliangjiance, FeidianqiliangJianceFragment.class).getView();

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.garbeza.eeyes.activity.MainActivity;
 import com.garbeza.eeyes.fragment.ManagementFragment;
-import com.garbeza.eeyes.wxapi.ThreadManager;
 
 import com.github.mikephil.charting.data.DataSet;
 
@@ -31,7 +30,6 @@ import java.net.URLDecoder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import server.BackendStub;
 
@@ -184,13 +182,4 @@ final class HomeAndManagement {
         return out;
     }
 
-    /**
-     * Lets the page settle before a test ends: the score count-up threads (ThreadManager) finish and
-     * the main looper runs what they and ButterKnife's click debounce posted, so nothing is left for
-     * the next test.
-     */
-    static void settle() {
-        Backend.waitFor(() -> ((ThreadPoolExecutor) ThreadManager.getThreadPool()).getActiveCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

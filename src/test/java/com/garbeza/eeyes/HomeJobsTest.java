@@ -27,7 +27,6 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.lany.banner.BannerView;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,10 +40,6 @@ public class HomeJobsTest {
     @Rule
     public Backend backend = new Backend("issue11");
 
-    @After
-    public void settle() {
-        HomeAndManagement.settle();
-    }
 
     @Test
     public void healthScoreCardShowsScoreAndTag() {

@@ -69,7 +69,7 @@ public class LoginJobsTest {
         login.findViewById(R.id.bt_msg).performClick();
         assertEquals(2, ShadowToast.shownToastCount());
         assertNull(shadowOf(login).getNextStartedActivity());
-        settle();
+        Backend.settle();
         assertNull(backend.server.last("appweixinlogin"));
     }
 
@@ -297,10 +297,4 @@ public class LoginJobsTest {
         return r.method + " " + r.body;
     }
 
-    /** 让已发出的请求有时间回复并交付 */
-    private static void settle() throws InterruptedException {
-        Backend.waitFor(() -> true);
-        Thread.sleep(300);
-        Backend.waitFor(() -> true);
-    }
 }

@@ -84,13 +84,6 @@ public class MainShellTest {
                 .anyMatch(i -> "eeyes".equals(i.getAction())));
     }
 
-    /** Lets the replies still on their way come in. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 5; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     @Test
     public void titleShowsCompanyAndWorkshop() {
@@ -129,7 +122,7 @@ public class MainShellTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         Backend.waitFor(main::isFinishing);
-        settle();
+        Backend.settle();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertNull(SharedPref.getInstance(main).getString("token", null));
         assertEquals(1, backend.server.requests().stream().filter(r -> r.path.endsWith("basemsg/appindex")).count());
@@ -153,7 +146,7 @@ public class MainShellTest {
         Backend.waitFor(() -> bell.getDrawable() != null
                 && shadowOf(bell.getDrawable()).getCreatedFromResId() == R.drawable.lingdang_white);
         assertEquals("companyId=c1", backend.await("app/homeMessagePush/hasMsg").query.replaceAll(".*&", ""));
-        settle();
+        Backend.settle();
         assertEquals(1, backend.server.requests().stream().filter(r -> r.path.endsWith("hasMsg")).count());
         bell.performClick();
         assertEquals(R.drawable.lingdang_hui, shadowOf(bell.getDrawable()).getCreatedFromResId());
@@ -235,7 +228,7 @@ public class MainShellTest {
         main.findViewById(R.id.tv_activity_main_workshop).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_all_factory).performClick();
         awaitReload();
-        settle();
+        Backend.settle();
         assertEquals(1, backend.server.requests().stream().filter(r -> r.path.endsWith("contactTel")).count());
     }
 }

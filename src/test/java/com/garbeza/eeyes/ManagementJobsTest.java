@@ -28,7 +28,6 @@ import com.garbeza.eeyes.fragment.MoreFragment;
 import com.garbeza.eeyes.fragment.SystemOverviewFragment;
 import com.garbeza.eeyes.widget.ICalendarView;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,10 +44,6 @@ public class ManagementJobsTest {
     @Rule
     public Backend backend = new Backend("issue11");
 
-    @After
-    public void settle() {
-        HomeAndManagement.settle();
-    }
 
     private void menuList(String ids) throws Exception {
         String tree = new String(Files.readAllBytes(Paths.get("src/test/resources/data/common/basemsg/appindex.json")), "UTF-8");

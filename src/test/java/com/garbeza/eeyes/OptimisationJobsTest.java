@@ -146,6 +146,7 @@ public class OptimisationJobsTest {
         assertEquals("token=t1&companyId=c1&month=2024-05", backend.await("efficiencImprove/suggest").query);
         assertEquals("token=t1&companyId=c1&beginDate=2024-05-01%2000:00:00&endDate=2024-05-31%2023:59:59&dateType=103",
                 backend.await("onpiedata").query);
+        Backend.settle();
         List<String> texts = shown(page.getWindow().getDecorView());
         assertTrue(texts.contains("560kW  ⬇1.5%"));
         assertTrue(texts.contains("0.66元/kWh"));

@@ -24,7 +24,6 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,10 +41,6 @@ public class RealTimeJobsTest {
     @Rule
     public Backend backend = new Backend("issue11");
 
-    @After
-    public void settle() {
-        HomeAndManagement.settle();
-    }
 
     private final String today = LocalDate.now().toString();
 

@@ -23,7 +23,6 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.highlight.Highlight;
 
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,10 +40,6 @@ public class StatisticsJobsTest {
     @Rule
     public Backend backend = new Backend("issue11");
 
-    @After
-    public void settle() {
-        HomeAndManagement.settle();
-    }
 
     private final String today = LocalDate.now().toString();
 
@@ -184,8 +179,8 @@ public class StatisticsJobsTest {
         pickDate(2020, 5);
         Backend.waitFor(() -> "2020-05-01".equals(param(backend.server.last("statistics/monthdetaildata"), "beginDate")));
         HomeAndManagement.tapFirstRow(calendar.getView().findViewById(R.id.icv_fragment_calendar_content), 5);
-        Backend.waitFor(() -> backend.server.last("statistics/onpiedata") != null);
-        assertEquals("2020-05-01 00:00:00", param(backend.server.last("statistics/onpiedata"), "beginDate"));
+        Backend.waitFor(() -> backend.server.last("statistics/onpiedata") != null
+                && "2020-05-01 00:00:00".equals(param(backend.server.last("statistics/onpiedata"), "beginDate")));
         View root = find(main.getSupportFragmentManager(), ElectricalStatisticsFragment.class).getView();
         assertEquals("2020-05-01", text(root, R.id.tv_layout_date_tab_date));
 

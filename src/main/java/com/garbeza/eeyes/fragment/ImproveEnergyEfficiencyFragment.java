@@ -36,6 +36,7 @@ import com.garbeza.eeyes.widget.ConfirmPopWindow;
 import com.garbeza.eeyes.widget.PieBarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
+import com.okhttplib.OkHttpUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -263,6 +264,8 @@ public class ImproveEnergyEfficiencyFragment extends MvpBaseFragment<ImproveEner
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkHttpUtil.getDefault("getImproveEnergyData").cancelRequest("getImproveEnergyData");
+        OkHttpUtil.getDefault("getpieData").cancelRequest("getpieData");
         unbinder.unbind();
     }
 
