@@ -113,8 +113,10 @@ public class PanyuDianlanJobsTest {
     @Test
     public void alarmListFollowsPickedDate() {
         PanyuDianlanActivity act = openAlarms();
+        Backend.settle();
         act.findViewById(R.id.mtv_date).performClick();
         pickDate(2019, 7, 20);
+        Backend.settle();
         Backend.waitFor(() -> rows(alarms(act)) == 1);
         assertTrue(query(backend.await("alarmSetting/alarmMsgList")).contains("createTime=2019-07-20&pointId=r1&page=1&"));
         assertEquals("C相温度过高", text(row(alarms(act), 0), R.id.tv_describ));

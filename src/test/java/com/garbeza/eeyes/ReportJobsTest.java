@@ -260,6 +260,7 @@ public class ReportJobsTest {
         App.openMain();
         ReportSureActivity sure = open(ReportSureActivity.class, new Intent().putExtra("caseId", "k1"));
         Backend.waitFor(() -> sure.findViewById(R.id.cv_outer).getVisibility() == View.VISIBLE);
+        Backend.settle();
         RecyclerView rv = sure.findViewById(R.id.rv_report_sure);
         List<String> texts = shown(sure.getWindow().getDecorView());
         assertTrue(texts.contains("2#冷水机组"));
