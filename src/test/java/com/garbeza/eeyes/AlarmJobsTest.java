@@ -62,6 +62,7 @@ public class AlarmJobsTest {
         Backend.waitFor(() -> main.findViewById(R.id.rb_fragment_management_alarm_management) != null);
         main.findViewById(R.id.rb_fragment_management_alarm_management).performClick();
         Backend.waitFor(() -> main.findViewById(R.id.rv_today) != null);
+        Backend.settle();
         return main;
     }
 
@@ -70,6 +71,7 @@ public class AlarmJobsTest {
         main.findViewById(R.id.rb_alarm_two).performClick();
         RecyclerView rv = main.findViewById(R.id.rv_setlist);
         Backend.waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        Backend.settle();
         return rv;
     }
 
@@ -220,6 +222,7 @@ public class AlarmJobsTest {
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_four_sc).performClick();
         backend.reply("app/alarms/alarmConfigList", "{\"code\":\"0\",\"data\":{\"meterNum\":\"1\",\"alarmConfiglist\":[]}}");
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        Backend.settle();
         assertNull(backend.server.last("alarms/alarmConfigDelete"));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 

@@ -23,7 +23,10 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
@@ -50,6 +53,27 @@ public class Backend extends ExternalResource {
         copy(Paths.get("src/test/resources/data", folder));
         server = BackendStub.start(dir.toFile());
         server.useAsProxy();
+        ReflectionHelpers.setStaticField(ThreadManager.class, "threadPool", new CountingPool());
+    }
+
+    /** The app's background pool (ThreadManager's cached pool), counting the tasks given and not yet done. */
+    private static class CountingPool extends ThreadPoolExecutor {
+        final AtomicInteger pending = new AtomicInteger();
+
+        CountingPool() {
+            super(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue<>());
+        }
+
+        @Override
+        public void execute(Runnable task) {
+            pending.incrementAndGet();
+            super.execute(task);
+        }
+
+        @Override
+        protected void afterExecute(Runnable task, Throwable thrown) {
+            pending.decrementAndGet();
+        }
     }
 
     private void copy(Path from) throws IOException {
@@ -70,6 +94,7 @@ public class Backend extends ExternalResource {
     @Override
     protected void after() {
         settle();
+        App.close();
         server.stop();
     }
 
@@ -80,22 +105,33 @@ public class Backend extends ExternalResource {
         Files.write(file, json.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** The last request whose path ends with pathEnd, waiting for it to come. */
+    /** The last request whose path ends with pathEnd, once it has come and no request is in flight. */
     public BackendStub.Recorded await(String pathEnd) {
-        waitFor(() -> server.last(pathEnd) != null);
+        waitFor(() -> {
+            settle();
+            return server.last(pathEnd) != null;
+        });
         return server.last(pathEnd);
     }
 
     /**
-     * Waits until no request is in flight and no background task (ThreadManager) runs, then runs what
-     * they posted on the main looper, so nothing is left for the next test (ButterKnife also re-enables
-     * clicks from a posted runnable).
+     * Waits until no request is in flight or queued and no background task (ThreadManager) is pending, and
+     * the main looper has run what they posted without starting more, so that what the app asked for has
+     * come and shows (and nothing is left for the next test; ButterKnife also re-enables clicks from a
+     * posted runnable).
      */
     public static void settle() {
         OkHttpClient client = ReflectionHelpers.callStaticMethod(OkHttpUtil.class, "client");
-        waitFor(() -> client.dispatcher().runningCallsCount() == 0
-                && ((ThreadPoolExecutor) ThreadManager.getThreadPool()).getActiveCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        CountingPool pool = (CountingPool) ThreadManager.getThreadPool();
+        BooleanSupplier quiet = () -> client.dispatcher().runningCallsCount() == 0
+                && client.dispatcher().queuedCallsCount() == 0 && pool.pending.get() == 0;
+        waitFor(() -> {
+            if (!quiet.getAsBoolean()) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            return quiet.getAsBoolean();
+        });
     }
 
     /** Runs the main looper until the condition holds (replies come on other threads). */

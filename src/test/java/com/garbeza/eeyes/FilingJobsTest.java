@@ -129,6 +129,7 @@ public class FilingJobsTest {
         type(R.id.et_xydm, "91440101A1");
         save.performClick();
         assertEquals("您的工商名称不能为空", ShadowToast.getTextOfLatestToast());
+        Backend.settle();
         assertNull(backend.server.last("app/recordManage/save"));
     }
 

@@ -45,6 +45,7 @@ public class GasJobsTest {
     private View open(MainActivity main) {
         View root = openPage(main, R.id.rb_fragment_management_feidianqiliangjiance, FeidianqiliangJianceFragment.class).getView();
         Backend.waitFor(() -> text(root, R.id.tv_date).startsWith("数据采集时间：2020"));
+        Backend.settle();
         return root;
     }
 
@@ -99,6 +100,7 @@ public class GasJobsTest {
         LineChart chart = rows.get(0).findViewById(R.id.lc_item_yqtj);
         assertEquals(ys(12.1f, 0f, 13.4f), ys(chart.getLineData().getDataSetByIndex(0)));
 
+        Backend.settle();
         before = backend.server.requests().size();
         page.findViewById(R.id.rb_layout_date_tab_month).performClick();
         BackendStub.Recorded month = next("gasFlow/list", before);
@@ -124,6 +126,7 @@ public class GasJobsTest {
         main.sendBroadcast(new Intent("eeyes"));
         next("pointGas/list", before);
         next("gasOrigin/monitorData", before);
+        Backend.settle();
         before = backend.server.requests().size();
         HomeAndManagement.pull((SwipeRefreshLayout) root.findViewById(R.id.swipeRefresh));
         next("gasOrigin/monitorData", before);

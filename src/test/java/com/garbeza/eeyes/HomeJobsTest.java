@@ -53,6 +53,7 @@ public class HomeJobsTest {
     public void priceCurveShowsDayThenMonth() {
         MainActivity main = App.openMain();
         Backend.waitFor(() -> text(main, R.id.tv_money).equals("0.98元/kWh"));
+        Backend.settle();
         LineChart chart = main.findViewById(R.id.linechart);
         assertEquals(ys(0.62f, 0f, 0.98f), ys(chart.getLineData().getDataSetByIndex(0)));
 
@@ -69,6 +70,7 @@ public class HomeJobsTest {
     public void todayEnergyCardShowsValuesAndChart() {
         MainActivity main = App.openMain();
         Backend.waitFor(() -> text(main, R.id.tv_fragment_home_accumulated_power_today).equals("1234.5kWh"));
+        Backend.settle();
         assertEquals("56.7kW", text(main, R.id.tv_fragment_home_current_power));
         assertEquals("0.98元/kWh", text(main, R.id.tv_fragment_home_current_price));
         assertEquals("-", text(main, R.id.tv_fragment_home_accumulated_price_today));
@@ -122,10 +124,12 @@ public class HomeJobsTest {
     public void homeReloadsOnWorkshopChangeAndPull() throws Exception {
         MainActivity main = App.openMain();
         Backend.waitFor(() -> text(main, R.id.tv_fragment_home_score).equals("86分"));
+        Backend.settle();
         backend.reply("app/statistics/healthElecData", "{\"code\":\"0\",\"data\":{\"score\":\"-\",\"scoreTag\":\"较差\","
                 + "\"dayPrice\":[],\"monthPrice\":[]}}");
         main.sendBroadcast(new Intent("eeyes"));
         Backend.waitFor(() -> text(main, R.id.tv_fragment_home_score_tag).equals("较差"));
+        Backend.settle();
         assertEquals("0分", text(main, R.id.tv_fragment_home_score));
         assertEquals("-元/kWh", text(main, R.id.tv_money));
 
@@ -140,12 +144,14 @@ public class HomeJobsTest {
     public void errorReplyStopsSpinnerAndKeepsCard() throws Exception {
         MainActivity main = App.openMain();
         Backend.waitFor(() -> text(main, R.id.tv_fragment_home_score).equals("86分"));
+        Backend.settle();
         backend.reply("app/statistics/healthElecData", "{\"code\":\"500\",\"msg\":\"服务繁忙\"}");
         backend.reply("app/statistics/dayspowerdetail", "{\"code\":\"500\",\"msg\":\"服务繁忙\"}");
         SwipeRefreshLayout srl = main.findViewById(R.id.srl_fragment_electrical_statistics_root);
         int before = backend.server.requests().size();
         HomeAndManagement.pull(srl);
         Backend.waitFor(() -> backend.server.requests().size() >= before + 3 && !srl.isRefreshing());
+        Backend.settle();
         assertEquals("良好", text(main, R.id.tv_fragment_home_score_tag));
         assertEquals("1234.5kWh", text(main, R.id.tv_fragment_home_accumulated_power_today));
     }

@@ -35,8 +35,7 @@ public class LoginScreenTest {
         assertEquals("V1.0", ((TextView) activity.findViewById(R.id.tv_version)).getText().toString());
         assertEquals("device=android", backend.await("app/system/latestAppVersion").query);
         // 服务器版本 1 不比 versionCode 1 新：不提示
-        Thread.sleep(300);
-        Backend.waitFor(() -> true);
+        Backend.settle();
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(ShadowToast.getTextOfLatestToast());
     }

@@ -99,6 +99,7 @@ public class ManagementJobsTest {
         shadowOf(web).performSuccessfulPageLoadClientCallbacks();
         HomeAndManagement.pull((SwipeRefreshLayout) page.getView().findViewById(R.id.swipeRefresh));
         Backend.waitFor(() -> page.getView().findViewById(R.id.progressbar).getVisibility() == View.GONE);
+        Backend.settle();
         assertEquals(2, backend.server.requests().stream().filter(r -> r.path.endsWith("getGraphByCompany")).count());
         // Robolectric 的 WebView 不接受布局（大小总是 0×0）；像设备上一样给它父布局的大小
         View parent = (View) web.getParent();
@@ -137,10 +138,12 @@ public class ManagementJobsTest {
         CalendarFragment page = openPage(main, R.id.rb_fragment_management_calendar, CalendarFragment.class);
         View root = page.getView();
         Backend.waitFor(() -> text(root, R.id.tv_layout_calendar_tab_title).equals("日用电量(kWh)"));
+        Backend.settle();
 
         root.findViewById(R.id.tv_layout_calendar_tab_date).performClick();
         pickDate(2020, 5);
         Backend.waitFor(() -> param(backend.server.last("statistics/monthdetaildata"), "beginDate").equals("2020-05-01"));
+        Backend.settle();
         assertEquals("2020-05-31", param(backend.server.last("statistics/monthdetaildata"), "endDate"));
         assertEquals("2020-05", text(root, R.id.tv_layout_calendar_tab_date));
         ICalendarView grid = root.findViewById(R.id.icv_fragment_calendar_content);
@@ -175,6 +178,7 @@ public class ManagementJobsTest {
         openPage(main, R.id.rb_fragment_management_system_overview, SystemOverviewFragment.class);
         EvaluateFragment evaluate = openPage(main, R.id.rb_fragment_management_evaluate, EvaluateFragment.class);
         Backend.waitFor(() -> text(evaluate.getView(), R.id.tv_advice).length() > 1);
+        Backend.settle();
         long overview = count("factoryView/getGraphByCompany");
         long health = count("statistics/healthElecData");
         main.sendBroadcast(new Intent("eeyes"));

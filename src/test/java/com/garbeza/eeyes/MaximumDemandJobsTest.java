@@ -189,6 +189,7 @@ public class MaximumDemandJobsTest {
         assertEquals("1号进线", text(act, R.id.tv_layout_qjtj_tab_line));
         assertEquals("最大值：720.0 kW   最小值：700.0 kW", text(act, R.id.tv_maxOrmin));
 
+        Backend.settle();
         act.findViewById(R.id.tv_layout_qjtj_tab_line).performClick();
         pickWheel(1);
         Backend.waitFor(() -> text(act, R.id.tv_maxOrmin).contains("810"));
@@ -218,6 +219,7 @@ public class MaximumDemandJobsTest {
         BackendStub.Recorded save = backend.await("demandspace/saveAlarm");
         assertTrue(query(save).endsWith("&wireId=1&statMonth=2019-07&paramValue=1000"));
         Backend.waitFor(() -> "保存成功!".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.settle();
         assertEquals(2, backend.server.requests().stream().filter(r -> r.path.endsWith("demandspace/alarmList")).count());
     }
 

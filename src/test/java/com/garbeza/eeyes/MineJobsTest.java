@@ -113,6 +113,7 @@ public class MineJobsTest {
         ((EditText) back.findViewById(R.id.et_fragment_mine_back_content)).setText("   ");
         submit.performClick();
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        Backend.settle();
         assertNull(backend.server.last("app/account/feedback"));
 
         shadowOf(Looper.getMainLooper()).idle();

@@ -46,6 +46,7 @@ public class OptimisationJobsTest {
         main.findViewById(R.id.rb_fragment_management_efficiency).performClick();
         Backend.waitFor(() -> main.findViewById(R.id.cv_fragment_efficiency_profit_root) != null
                 && main.findViewById(R.id.cv_fragment_efficiency_profit_root).getVisibility() == View.VISIBLE);
+        Backend.settle();
         return main;
     }
 
@@ -56,6 +57,7 @@ public class OptimisationJobsTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         YhjyDetailActivity page = Robolectric.buildActivity(YhjyDetailActivity.class, next).setup().get();
         waitText(page, R.id.tv_layout_efficiency_basic_info_name);
+        Backend.settle();
         return page;
     }
 

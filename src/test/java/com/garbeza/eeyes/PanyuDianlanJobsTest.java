@@ -233,7 +233,7 @@ public class PanyuDianlanJobsTest {
         tab(act, R.id.rb_fragment_yunxingjiance);
         Backend.waitFor(() -> "监测点加载失败".equals(ShadowToast.getTextOfLatestToast()));
         act.findViewById(R.id.tv_activity_main_jiance).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.settle();
 
         backend.reply(tree, new String(Files.readAllBytes(Paths.get("src/test/resources/data/issue14/" + tree + ".json")), "UTF-8"));
         tab(act, R.id.rb_fragment_warningset);

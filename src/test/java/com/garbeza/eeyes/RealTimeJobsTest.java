@@ -48,6 +48,7 @@ public class RealTimeJobsTest {
         RealTimeMonitorFragment page = openPage(main, R.id.rb_fragment_management_real_time, RealTimeMonitorFragment.class);
         View root = page.getView();
         Backend.waitFor(() -> text(root, R.id.tv_real_time).equals("数据采集时间:2020-05-01 10:15:00"));
+        Backend.settle();
         return root;
     }
 
@@ -91,9 +92,11 @@ public class RealTimeJobsTest {
         assertEquals("10:30", text(current, R.id.tv_item_history_date));
         assertEquals("9.9", text(current, R.id.tv_item_history_value03));
 
+        Backend.settle();
         int before = backend.server.requests().size();
         root.findViewById(R.id.rb_layout_real_time_monitor_date_tab_week).performClick();
         assertEquals(LocalDate.now().minusDays(6) + " 00:00:00", param(next("realquality/historyData", before), "startDate"));
+        Backend.settle();
         before = backend.server.requests().size();
         root.findViewById(R.id.tv_layout_real_time_monitor_tab_next_week).performClick();
         assertEquals("当前已是最近一周的数据!", ShadowToast.getTextOfLatestToast());
@@ -102,6 +105,7 @@ public class RealTimeJobsTest {
         BackendStub.Recorded lastWeek = next("realquality/historyData", before);
         assertEquals(LocalDate.now().minusDays(13) + " 00:00:00", param(lastWeek, "startDate"));
         assertEquals(LocalDate.now().minusDays(7) + " 23:59:59", param(lastWeek, "endDate"));
+        Backend.settle();
         before = backend.server.requests().size();
         root.findViewById(R.id.rb_layout_real_time_monitor_date_tab_month).performClick();
         assertEquals(LocalDate.now().withDayOfMonth(1) + " 00:00:00", param(next("realquality/historyData", before), "startDate"));
@@ -138,6 +142,7 @@ public class RealTimeJobsTest {
         int before = backend.server.requests().size();
         main.sendBroadcast(new Intent("eeyes"));
         next("realquality/getRealData", before);
+        Backend.settle();
         before = backend.server.requests().size();
         HomeAndManagement.pull((SwipeRefreshLayout) root.findViewById(R.id.srl_fragment_real_time_monitor_root));
         next("realquality/getRealData", before);
@@ -154,6 +159,7 @@ public class RealTimeJobsTest {
         HomeAndManagement.pull(srl);
         next("realquality/getRealData", before);
         Backend.waitFor(() -> !srl.isRefreshing());
+        Backend.settle();
         assertEquals("数据采集时间:2020-05-01 10:15:00", text(root, R.id.tv_real_time));
         assertEquals(10, rows((RecyclerView) root.findViewById(R.id.rv_fragment_real_time_monitor_type_list)).size());
     }

@@ -80,6 +80,7 @@ public class ReportJobsTest {
         Constant.setReportId(id);
         ReportDetailActivity page = open(ReportDetailActivity.class, new Intent().putExtra("reportType", type));
         waitText(page, shows);
+        Backend.settle();
         return page;
     }
 
@@ -174,6 +175,7 @@ public class ReportJobsTest {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), (Class<?>) screen[1]).putExtras((Intent) screen[2]);
             Robolectric.buildActivity((Class<? extends Activity>) screen[1], intent).setup();
             Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("服务维护中"));
+            Backend.settle();
             assertEquals("服务维护中 " + screen[0], ShadowToast.getTextOfLatestToast());
             ShadowToast.reset();
         }

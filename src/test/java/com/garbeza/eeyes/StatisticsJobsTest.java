@@ -56,6 +56,7 @@ public class StatisticsJobsTest {
         Backend.waitFor(() -> find(main.getSupportFragmentManager(), ElectricalStatisticsFragment.class) != null
                 && main.findViewById(R.id.tv_fragment_electrical_statistics_today_dianliang) != null
                 && text(main, R.id.tv_fragment_electrical_statistics_today_dianliang).endsWith("kWh"));
+        Backend.settle();
         return find(main.getSupportFragmentManager(), ElectricalStatisticsFragment.class).getView();
     }
 
@@ -88,8 +89,11 @@ public class StatisticsJobsTest {
 
         CombinedChart chart = root.findViewById(R.id.cc_chart);
         Backend.waitFor(() -> chart.getData() != null);
-        assertEquals("0", param(backend.await("statistics/dayspowerdetail"), "hasNum"));
-        assertEquals("102", param(backend.await("statistics/dayspowerdetail"), "intervalType"));
+        // 首页被切走时也重新请求同一路径（不带 shopId），与本页的请求先后不定：取本页的
+        BackendStub.Recorded detail = backend.server.requests().stream().filter(r ->
+                r.path.endsWith("statistics/dayspowerdetail") && r.query.contains("&shopId=")).reduce((a, b) -> b).get();
+        assertEquals("0", param(detail, "hasNum"));
+        assertEquals("102", param(detail, "intervalType"));
         assertEquals(ys(110.2f, 98.6f, 0f), ys(chart.getData().getBarData().getDataSetByIndex(0)));
     }
 
@@ -106,6 +110,7 @@ public class StatisticsJobsTest {
         String[] ends = {today, now.withDayOfMonth(now.lengthOfMonth()).toString(), today, today};
         String[] titles = {"本周用电量 3200.5kWh", "本月用电量 3200.5kWh", "本年用电量 3200.5kWh", "区间用电量 3200.5kWh"};
         for (int i = 0; i < tabs.length; i++) {
+            Backend.settle();
             int before = backend.server.requests().size();
             root.findViewById(tabs[i]).performClick();
             BackendStub.Recorded pie = next("statistics/onpiedata", before);
@@ -163,6 +168,7 @@ public class StatisticsJobsTest {
         int before = backend.server.requests().size();
         main.sendBroadcast(new Intent("eeyes"));
         next("statistics/onpiedata", before);
+        Backend.settle();
         int pulled = backend.server.requests().size();
         HomeAndManagement.pull((SwipeRefreshLayout) root.findViewById(R.id.srl_fragment_electrical_statistics_root));
         next("statistics/onpiedata", pulled);
@@ -177,7 +183,9 @@ public class StatisticsJobsTest {
         CalendarFragment calendar = find(main.getSupportFragmentManager(), CalendarFragment.class);
         calendar.getView().findViewById(R.id.tv_layout_calendar_tab_date).performClick();
         pickDate(2020, 5);
-        Backend.waitFor(() -> "2020-05-01".equals(param(backend.server.last("statistics/monthdetaildata"), "beginDate")));
+        Backend.waitFor(() -> backend.server.last("statistics/monthdetaildata") != null
+                && "2020-05-01".equals(param(backend.server.last("statistics/monthdetaildata"), "beginDate")));
+        Backend.settle();
         HomeAndManagement.tapFirstRow(calendar.getView().findViewById(R.id.icv_fragment_calendar_content), 5);
         Backend.waitFor(() -> backend.server.last("statistics/onpiedata") != null
                 && "2020-05-01 00:00:00".equals(param(backend.server.last("statistics/onpiedata"), "beginDate")));
@@ -186,6 +194,7 @@ public class StatisticsJobsTest {
 
         // 之后换标签，日期回到今天
         root.findViewById(R.id.rb_layout_date_tab_week).performClick();
+        Backend.settle();
         int before = backend.server.requests().size();
         root.findViewById(R.id.rb_layout_date_tab_day).performClick();
         assertEquals(today + " 00:00:00", param(next("statistics/onpiedata", before), "beginDate"));
