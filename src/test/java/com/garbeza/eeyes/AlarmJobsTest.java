@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.graphics.Color;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -45,13 +43,9 @@ public class AlarmJobsTest {
     @Rule
     public Backend backend = new Backend("issue12");
 
-    /**
-     * Runs what the last taps posted (ButterKnife takes clicks again only once its posted re-enable has run),
-     * and forgets the notification service set by allowNotifications.
-     */
+    /** Forgets the notification service set by allowNotifications. */
     @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void forgetNotificationService() {
         ReflectionHelpers.setStaticField(NotificationManager.class, "sService", null);
     }
 
@@ -107,12 +101,6 @@ public class AlarmJobsTest {
         ((EditText) add.findViewById(R.id.et_xuanding)).setText(value);
     }
 
-    static List<String> shown(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return Backend.texts(root);
-    }
 
     static <T extends View> List<T> find(View root, Class<T> type) {
         List<T> out = new ArrayList<>();
@@ -146,7 +134,7 @@ public class AlarmJobsTest {
         Backend.waitFor(() -> rv.getAdapter().getItemCount() == 3);
         assertTrue(backend.await("alarms/list").query.endsWith("&companyId=c1&workshopId=w1&startDate=2024-03-05&alarmId="));
         assertEquals("2024-03-05", ((TextView) main.findViewById(R.id.mtv_date)).getText().toString());
-        assertTrue(shown(rv).containsAll(Arrays.asList("2024-03-05 10:20:00", "过压", "一车间", "A相电压 245V",
+        assertTrue(Backend.shown(rv).containsAll(Arrays.asList("2024-03-05 10:20:00", "过压", "一车间", "A相电压 245V",
                 "2024-03-05 08:05:00", "欠压", "B相电压 190V")));
         // an alarm not yet cleared (status "0") shows its type in red, a cleared one in grey
         assertEquals(Color.RED, ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_right)).getCurrentTextColor());
@@ -157,7 +145,7 @@ public class AlarmJobsTest {
     public void addedConfigurationShowsInList() throws Exception {
         MainActivity main = openAlarms();
         RecyclerView rv = openSettings(main);
-        assertEquals(Arrays.asList("电压", ">", "240V", "删除"), shown(rv));
+        assertEquals(Arrays.asList("电压", ">", "240V", "删除"), Backend.shown(rv));
         assertTrue(backend.await("alarms/alarmConfigList").query.endsWith("&workshopId=w1"));
 
         AlarmSetManageDialog add = openAddDialog(main);
@@ -174,7 +162,7 @@ public class AlarmJobsTest {
         Backend.waitFor(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isShowing());
-        assertEquals(Arrays.asList("电压", ">", "240V", "删除", "电流", "<", "100.00A", "删除"), shown(rv));
+        assertEquals(Arrays.asList("电压", ">", "240V", "删除", "电流", "<", "100.00A", "删除"), Backend.shown(rv));
     }
 
     @Test
@@ -218,7 +206,7 @@ public class AlarmJobsTest {
     public void deleteConfigurationAfterConfirmation() throws Exception {
         MainActivity main = openAlarms();
         RecyclerView rv = openSettings(main);
-        shown(rv);
+        Backend.shown(rv);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_four_sc).performClick();
         backend.reply("app/alarms/alarmConfigList", "{\"code\":\"0\",\"data\":{\"meterNum\":\"1\",\"alarmConfiglist\":[]}}");
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -14,7 +14,6 @@ import com.okhttplib.OkHttpUtil;
 import org.junit.rules.ExternalResource;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -151,6 +150,20 @@ public class Backend extends ExternalResource {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** The last request whose path ends with pathEnd, once one has come after the first {@code before} requests. */
+    public BackendStub.Recorded next(String pathEnd, int before) {
+        waitFor(() -> server.last(pathEnd) != null && server.requests().lastIndexOf(server.last(pathEnd)) >= before);
+        return server.last(pathEnd);
+    }
+
+    /** Lays root out on a 1080×1920 screen and lists its shown texts. */
+    public static List<String> shown(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return texts(root);
     }
 
     /** The texts of the shown text views under root, in order. */

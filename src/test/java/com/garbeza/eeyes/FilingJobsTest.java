@@ -39,8 +39,7 @@ public class FilingJobsTest {
 
     /** The filing screen as the Mine tab opens it (no extras), for a logged-in user. */
     @Before
-    public void open() throws Exception {
-        MainShellTest.enableButterKnifeClicks();
+    public void open() {
         SharedPref.getInstance(RuntimeEnvironment.getApplication()).putString("token", "t1");
     }
 

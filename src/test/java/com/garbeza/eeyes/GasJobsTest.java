@@ -49,11 +49,6 @@ public class GasJobsTest {
         return root;
     }
 
-    private BackendStub.Recorded next(String pathEnd, int before) {
-        Backend.waitFor(() -> backend.server.last(pathEnd) != null
-                && backend.server.requests().lastIndexOf(backend.server.last(pathEnd)) >= before);
-        return backend.server.last(pathEnd);
-    }
 
     @Test
     public void pointListAndGasMonitoring() {
@@ -88,7 +83,7 @@ public class GasJobsTest {
         View root = open(main);
         int before = backend.server.requests().size();
         root.findViewById(R.id.rb_layout_yongqitongji).performClick();
-        BackendStub.Recorded day = next("gasFlow/list", before);
+        BackendStub.Recorded day = backend.next("gasFlow/list", before);
         assertEquals(LocalDate.now() + " 00:00:00", param(day, "startDate"));
         assertEquals("102", param(day, "intervalType"));
         assertEquals("p1", param(day, "pointId"));
@@ -103,7 +98,7 @@ public class GasJobsTest {
         Backend.settle();
         before = backend.server.requests().size();
         page.findViewById(R.id.rb_layout_date_tab_month).performClick();
-        BackendStub.Recorded month = next("gasFlow/list", before);
+        BackendStub.Recorded month = backend.next("gasFlow/list", before);
         assertEquals(LocalDate.now().withDayOfMonth(1) + " 00:00:00", param(month, "startDate"));
         assertEquals("104", param(month, "intervalType"));
     }
@@ -124,11 +119,11 @@ public class GasJobsTest {
         View root = open(main);
         int before = backend.server.requests().size();
         main.sendBroadcast(new Intent("eeyes"));
-        next("pointGas/list", before);
-        next("gasOrigin/monitorData", before);
+        backend.next("pointGas/list", before);
+        backend.next("gasOrigin/monitorData", before);
         Backend.settle();
         before = backend.server.requests().size();
         HomeAndManagement.pull((SwipeRefreshLayout) root.findViewById(R.id.swipeRefresh));
-        next("gasOrigin/monitorData", before);
+        backend.next("gasOrigin/monitorData", before);
     }
 }

@@ -28,7 +28,6 @@ import com.garbeza.eeyes.fragment.MineFragment;
 import com.garbeza.eeyes.fragment.ServiceFragment;
 import com.garbeza.eeyes.util.SharedPref;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,30 +38,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
     @Rule
     public Backend backend = new Backend("issue10");
 
-    /**
-     * ButterKnife ignores a click until the main looper has run the re-enable it posted after the last one; a test
-     * that ends before that leaves clicks off for the next test of the same sandbox.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        enableButterKnifeClicks();
-    }
-
-    static void enableButterKnifeClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     private static String text(MainActivity main, int id) {
         return ((TextView) main.findViewById(id)).getText().toString();

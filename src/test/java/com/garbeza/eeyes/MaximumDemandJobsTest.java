@@ -24,7 +24,6 @@ import com.garbeza.eeyes.activity.MaximumDemandActivity;
 import com.garbeza.eeyes.widget.Wheelview;
 import com.github.mikephil.charting.charts.LineChart;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,11 +49,6 @@ public class MaximumDemandJobsTest {
     @Rule
     public Backend backend = new Backend("issue14");
 
-    /** Lets ButterKnife's click debouncing (static) re-enable itself after the last click */
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The Service tab of the app as it opens */
     static MainActivity openService() {

@@ -21,7 +21,6 @@ import com.garbeza.eeyes.activity.MineDetailActivity;
 import com.garbeza.eeyes.activity.RecordManagementActivity;
 import com.garbeza.eeyes.util.SharedPref;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +39,6 @@ public class MineJobsTest {
     public Backend backend = new Backend("issue10");
 
     private MainActivity main;
-
-    @Before
-    public void enableClicks() throws Exception {
-        MainShellTest.enableButterKnifeClicks();
-    }
 
     /** Opens the Mine tab of the main shell. */
     private MainActivity openMineTab() {

@@ -71,18 +71,12 @@ public class OptimisationJobsTest {
         Backend.waitFor(() -> a.findViewById(id) != null && ((TextView) a.findViewById(id)).getText().length() > 0);
     }
 
-    static List<String> shown(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return Backend.texts(root);
-    }
 
     @Test
     public void cardsShowAndOpenTheirPage() {
         MainActivity main = openOptimisation();
         assertEquals("token=t1&companyId=c1", backend.await("optimization/common/data").query);
-        List<String> texts = shown(main.findViewById(R.id.nsv_fragment_efficiency_child_root));
+        List<String> texts = Backend.shown(main.findViewById(R.id.nsv_fragment_efficiency_child_root));
         assertTrue(texts.contains("12.6"));
         assertTrue(texts.contains("   92%"));
         assertTrue(texts.contains("2024.03.01-2024.03.31"));
@@ -96,7 +90,7 @@ public class OptimisationJobsTest {
     @Test
     public void compensationCardZoomsTheCard() {
         MainActivity main = openOptimisation();
-        shown(main.getWindow().getDecorView());
+        Backend.shown(main.getWindow().getDecorView());
         View card = main.findViewById(R.id.cv_fragment_efficiency_compensate_root);
         click(main.findViewById(R.id.iv_fragment_efficiency_child_compensate_set));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -111,7 +105,7 @@ public class OptimisationJobsTest {
         YhjyDetailActivity page = openCard(R.id.cv_fragment_efficiency_profit_root);
         assertEquals("token=t1&companyId=c1", backend.await("motivity/suggest").query);
         RecyclerView rv = page.findViewById(R.id.rc_cnylyhkj);
-        List<String> texts = shown(page.getWindow().getDecorView());
+        List<String> texts = Backend.shown(page.getWindow().getDecorView());
         assertEquals("储能优化收益", ((TextView) page.findViewById(R.id.tv_head_title)).getText().toString());
         assertTrue(texts.contains("1#进线储能优化负荷曲线示意图"));
         assertTrue(texts.contains("2024.04.01-2024.04.30"));
@@ -123,7 +117,7 @@ public class OptimisationJobsTest {
     @Test
     public void maximumDemandRowOpensItsCurve() {
         YhjyDetailActivity page = openCard(R.id.cv_fragment_efficiency_demand_root);
-        List<String> texts = shown(page.getWindow().getDecorView());
+        List<String> texts = Backend.shown(page.getWindow().getDecorView());
         assertTrue(texts.contains("1#进线 历史需量空间"));
         assertTrue(texts.contains("近期最大需量655kW"));
         RecyclerView rv = page.findViewById(R.id.rv_emax_two);
@@ -149,7 +143,7 @@ public class OptimisationJobsTest {
         assertEquals("token=t1&companyId=c1&beginDate=2024-05-01%2000:00:00&endDate=2024-05-31%2023:59:59&dateType=103",
                 backend.await("onpiedata").query);
         Backend.settle();
-        List<String> texts = shown(page.getWindow().getDecorView());
+        List<String> texts = Backend.shown(page.getWindow().getDecorView());
         assertTrue(texts.contains("560kW  ⬇1.5%"));
         assertTrue(texts.contains("0.66元/kWh"));
         assertTrue(texts.contains("电量结构  41.2万kWh"));
@@ -161,7 +155,7 @@ public class OptimisationJobsTest {
     public void reactiveCompensation() {
         YhjyDetailActivity page = openCard(R.id.cv_fragment_efficiency_compensate_root);
         assertEquals("token=t1&companyId=c1&month=2024-03", backend.await("reactiveCompensate/suggest").query);
-        List<String> texts = shown(page.getWindow().getDecorView());
+        List<String> texts = Backend.shown(page.getWindow().getDecorView());
         assertTrue(texts.contains("1#进线功率因数"));
         assertTrue(texts.contains("1.加装无功补偿装置\n2.检修电容器投切"));
     }
@@ -170,7 +164,7 @@ public class OptimisationJobsTest {
     public void energySavingSpace() {
         YhjyDetailActivity page = openCard(R.id.cv_fragment_efficiency_jnkj_root);
         assertEquals("token=t1&month=2024-05", backend.await("common/energyQuality").query);
-        List<String> texts = shown(page.getWindow().getDecorView());
+        List<String> texts = Backend.shown(page.getWindow().getDecorView());
         assertTrue(texts.contains("年节电率\n\n6%"));
         assertTrue(texts.contains("5%-\n8%"));
         assertTrue(texts.contains("2#变压器"));

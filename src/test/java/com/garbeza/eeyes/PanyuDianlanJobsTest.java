@@ -28,7 +28,6 @@ import com.garbeza.eeyes.activity.TaiquDetailActivity;
 import com.garbeza.eeyes.util.DateUtil;
 import com.github.mikephil.charting.charts.LineChart;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,10 +56,6 @@ public class PanyuDianlanJobsTest {
         PanyuDianlanActivity.jigouBeanJcd = null;
     }
 
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static PanyuDianlanActivity openPanyu() {
         MainActivity main = openService();

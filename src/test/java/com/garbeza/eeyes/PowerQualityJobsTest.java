@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +19,6 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieDataSet;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +34,6 @@ public class PowerQualityJobsTest {
     @Rule
     public Backend backend = new Backend("issue12");
 
-    /** Runs what the last taps posted (ButterKnife takes clicks again only once its posted re-enable has run). */
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Home → Management → Power quality (its experience-analysis tab shows first). */
     static MainActivity openPowerQuality() {
@@ -71,13 +64,6 @@ public class PowerQualityJobsTest {
         return list;
     }
 
-    /** Lays the window out on a 1080×1920 screen and lists its shown texts. */
-    static List<String> shown(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return Backend.texts(root);
-    }
 
     @Test
     public void monthOpensItsReport() {
@@ -85,7 +71,7 @@ public class PowerQualityJobsTest {
         RecyclerView rv = main.findViewById(R.id.rv_fragment_tyfx_content);
         Backend.waitFor(() -> rv.getAdapter().getItemCount() == 3);
         assertTrue(backend.await("qualityreport/list").query.endsWith("workshopId=w1&companyId=c1&currPage=0"));
-        List<String> months = shown(main.getWindow().getDecorView());
+        List<String> months = Backend.shown(main.getWindow().getDecorView());
         assertTrue(months.containsAll(Arrays.asList("2024-05", "电压合格\n谐波超标", "2024-04", "各项合格")));
 
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_item_tyfx_show).performClick();
@@ -94,7 +80,7 @@ public class PowerQualityJobsTest {
         TextView score = report.findViewById(R.id.tv_fragment_tyfx_score);
         Backend.waitFor(() -> score.getText().toString().equals("87分"));
         assertTrue(backend.await("qualityreport/detail").query.endsWith("workshopId=w1&targetMonth=2024-05"));
-        List<String> texts = shown(report.getWindow().getDecorView());
+        List<String> texts = Backend.shown(report.getWindow().getDecorView());
         assertTrue(texts.containsAll(Arrays.asList("一车间", "2024-05", "加装滤波装置\n",
                 "电压质量", "C相电压", "偏高", "频率质量", "50.02Hz", "49.98Hz", "50.0Hz")));
     }
@@ -112,7 +98,7 @@ public class PowerQualityJobsTest {
     public void eventSummaryWithChart() {
         MainActivity main = openAbnormalEvents();
         assertTrue(backend.await("scoperecord/head").query.startsWith("token=t1&companyId=c1&startDate="));
-        List<String> texts = shown(main.getWindow().getDecorView());
+        List<String> texts = Backend.shown(main.getWindow().getDecorView());
         assertTrue(texts.containsAll(Arrays.asList("5次", "同比增长   25%", "电压暂降  3次  占60%", "电压暂升  2次  占40%",
                 "高发异常事件   电压暂降", "高发异常监测点   一车间", "高发异常时间段   08:00-10:00")));
         PieDataSet slices = ((PieChart) main.findViewById(R.id.pc_chart)).getData().getDataSetByIndex(0);
@@ -139,12 +125,12 @@ public class PowerQualityJobsTest {
                 + "&endDate=" + head.substring(head.indexOf("endDate=") + 8, head.indexOf("endDate=") + 18);
         assertTrue(backend.server.requests().stream().anyMatch(r -> r.query.endsWith(range + "&pageNum=0&type=")));
         RecyclerView rv = list.findViewById(R.id.rv_ycsj_list);
-        shown(list.getWindow().getDecorView());
+        Backend.shown(list.getWindow().getDecorView());
         // the load-more row came into view: the next page is asked for, and it is empty
         Backend.waitFor(() -> backend.server.last("scoperecord/list").query.contains("&pageNum=1&type="));
-        Backend.waitFor(() -> shown(rv).contains("没有更多数据了"));
+        Backend.waitFor(() -> Backend.shown(rv).contains("没有更多数据了"));
         assertEquals(Arrays.asList("一车间", "扰动名称: ", "电压暂降", "发生时间: ", "2024-05-03 08:12:30",
-                "二车间", "扰动名称: ", "电压暂升", "发生时间: ", "2024-05-02 09:40:05", "没有更多数据了"), shown(rv));
+                "二车间", "扰动名称: ", "电压暂升", "发生时间: ", "2024-05-02 09:40:05", "没有更多数据了"), Backend.shown(rv));
         assertEquals(View.GONE, list.findViewById(R.id.tv_layout_no_data).getVisibility());
     }
 
@@ -152,7 +138,7 @@ public class PowerQualityJobsTest {
     public void eventOpensItsWaveforms() {
         PowerQualityYclbListActivity list = openEventList(openAbnormalEvents());
         RecyclerView rv = list.findViewById(R.id.rv_ycsj_list);
-        shown(rv);
+        Backend.shown(rv);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         PowerQualityYclbDetailActivity detail = Robolectric.buildActivity(PowerQualityYclbDetailActivity.class, next).setup().get();
@@ -160,7 +146,7 @@ public class PowerQualityJobsTest {
         LineChart i = detail.findViewById(R.id.linechart_i);
         Backend.waitFor(() -> i.getData() != null);
         assertTrue(backend.await("scoperecord/detail").query.endsWith("&id=e1"));
-        assertTrue(shown(detail.getWindow().getDecorView()).containsAll(Arrays.asList(
+        assertTrue(Backend.shown(detail.getWindow().getDecorView()).containsAll(Arrays.asList(
                 "一车间", "电压暂降", "2024-05-03 08:12:30", "上游", "电压短时下降", "设备停机", "加装稳压装置")));
         assertEquals(3, u.getData().getDataSetCount());
         assertEquals(180.5f, u.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0.001f);

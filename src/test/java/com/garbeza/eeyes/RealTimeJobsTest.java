@@ -52,11 +52,6 @@ public class RealTimeJobsTest {
         return root;
     }
 
-    private BackendStub.Recorded next(String pathEnd, int before) {
-        Backend.waitFor(() -> backend.server.last(pathEnd) != null
-                && backend.server.requests().lastIndexOf(backend.server.last(pathEnd)) >= before);
-        return backend.server.last(pathEnd);
-    }
 
     @Test
     public void realTimeCardsShowReadings() {
@@ -95,20 +90,20 @@ public class RealTimeJobsTest {
         Backend.settle();
         int before = backend.server.requests().size();
         root.findViewById(R.id.rb_layout_real_time_monitor_date_tab_week).performClick();
-        assertEquals(LocalDate.now().minusDays(6) + " 00:00:00", param(next("realquality/historyData", before), "startDate"));
+        assertEquals(LocalDate.now().minusDays(6) + " 00:00:00", param(backend.next("realquality/historyData", before), "startDate"));
         Backend.settle();
         before = backend.server.requests().size();
         root.findViewById(R.id.tv_layout_real_time_monitor_tab_next_week).performClick();
         assertEquals("当前已是最近一周的数据!", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         root.findViewById(R.id.tv_layout_real_time_monitor_tab_last_week).performClick();
-        BackendStub.Recorded lastWeek = next("realquality/historyData", before);
+        BackendStub.Recorded lastWeek = backend.next("realquality/historyData", before);
         assertEquals(LocalDate.now().minusDays(13) + " 00:00:00", param(lastWeek, "startDate"));
         assertEquals(LocalDate.now().minusDays(7) + " 23:59:59", param(lastWeek, "endDate"));
         Backend.settle();
         before = backend.server.requests().size();
         root.findViewById(R.id.rb_layout_real_time_monitor_date_tab_month).performClick();
-        assertEquals(LocalDate.now().withDayOfMonth(1) + " 00:00:00", param(next("realquality/historyData", before), "startDate"));
+        assertEquals(LocalDate.now().withDayOfMonth(1) + " 00:00:00", param(backend.next("realquality/historyData", before), "startDate"));
     }
 
     @Test
@@ -141,12 +136,12 @@ public class RealTimeJobsTest {
         View root = open(main);
         int before = backend.server.requests().size();
         main.sendBroadcast(new Intent("eeyes"));
-        next("realquality/getRealData", before);
+        backend.next("realquality/getRealData", before);
         Backend.settle();
         before = backend.server.requests().size();
         HomeAndManagement.pull((SwipeRefreshLayout) root.findViewById(R.id.srl_fragment_real_time_monitor_root));
-        next("realquality/getRealData", before);
-        next("realquality/historyData", before);
+        backend.next("realquality/getRealData", before);
+        backend.next("realquality/historyData", before);
     }
 
     @Test
@@ -157,7 +152,7 @@ public class RealTimeJobsTest {
         SwipeRefreshLayout srl = root.findViewById(R.id.srl_fragment_real_time_monitor_root);
         int before = backend.server.requests().size();
         HomeAndManagement.pull(srl);
-        next("realquality/getRealData", before);
+        backend.next("realquality/getRealData", before);
         Backend.waitFor(() -> !srl.isRefreshing());
         Backend.settle();
         assertEquals("数据采集时间:2020-05-01 10:15:00", text(root, R.id.tv_real_time));

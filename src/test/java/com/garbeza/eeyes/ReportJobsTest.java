@@ -51,12 +51,6 @@ public class ReportJobsTest {
     @Rule
     public Backend backend = new Backend("issue13");
 
-    static List<String> shown(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return Backend.texts(root);
-    }
 
     static void waitText(Activity a, int id) {
         Backend.waitFor(() -> a.findViewById(id) != null && ((TextView) a.findViewById(id)).getText().length() > 0);
@@ -103,7 +97,7 @@ public class ReportJobsTest {
                 && ((RecyclerView) main.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 1);
         RecyclerView rv = main.findViewById(R.id.recyclerview);
         // 只显示有权限的类型，按权限顺序
-        List<String> texts = shown(rv);
+        List<String> texts = Backend.shown(rv);
         assertEquals(Arrays.asList("最大需量", "3"), Backend.texts(rv.getChildAt(0)));
         assertEquals(Arrays.asList("节能空间与电能质量综合分析", "1"), Backend.texts(rv.getChildAt(2)));
         assertTrue(!texts.contains("电能质量"));
@@ -121,8 +115,8 @@ public class ReportJobsTest {
         ReportListActivity list = openList("0");
         RecyclerView rv = list.findViewById(R.id.rv_fragment_report_management_content);
         // 滑到底加载第 2 页
-        Backend.waitFor(() -> shown(rv).contains("2024年4月节能空间综合分析报告"));
-        assertTrue(shown(rv).contains("2024年5月用能分析报告"));
+        Backend.waitFor(() -> Backend.shown(rv).contains("2024年4月节能空间综合分析报告"));
+        assertTrue(Backend.shown(rv).contains("2024年5月用能分析报告"));
         List<String> pages = new ArrayList<>();
         for (BackendStub.Recorded r : backend.server.requests()) {
             if (r.path.endsWith("common/report")) {
@@ -142,7 +136,7 @@ public class ReportJobsTest {
         assertEquals("2024-03", ((TextView) list.findViewById(R.id.tv_fragment_report_management_child_date)).getText().toString());
         click(list.findViewById(R.id.tv_fragment_report_management_child_search));
         Backend.waitFor(() -> rv.getAdapter().getItemCount() > 0
-                && shown(rv).contains("2024年3月需求侧响应报告"));
+                && Backend.shown(rv).contains("2024年3月需求侧响应报告"));
         assertEquals("token=t1&companyId=c1&currPage=1&limit=20&find_type=0&time=2024-03", backend.server.last("common/report").query);
 
         rv.getChildAt(0).findViewById(R.id.tv_item_report_management_child_check).performClick();
@@ -184,7 +178,7 @@ public class ReportJobsTest {
     @Test
     public void maximumDemandReport() {
         ReportDetailActivity page = openReport("r0", "0", R.id.tv_layout_efficiency_basic_info_name);
-        List<String> texts = shown(page.getWindow().getDecorView());
+        List<String> texts = Backend.shown(page.getWindow().getDecorView());
         assertEquals("最大需量", ((TextView) page.findViewById(R.id.tv_head_title)).getText().toString());
         assertTrue(texts.contains("基本电费\t存在\t容转需空间"));
         assertTrue(texts.contains("1#进线（负荷曲线分析）"));
@@ -195,7 +189,7 @@ public class ReportJobsTest {
     @Test
     public void energyAnalysisReport() {
         ReportDetailActivity page = openReport("r1", "1", R.id.tv_layout_efficiency_basic_info_name);
-        List<String> texts = shown(page.getWindow().getDecorView());
+        List<String> texts = Backend.shown(page.getWindow().getDecorView());
         assertTrue(texts.contains("⬇0.8%"));
         assertTrue(texts.contains("峰 16.5万kWh"));
         assertTrue(texts.contains("功率因数0.85,力调电费可能被罚款,需要进行无功补偿"));
@@ -216,7 +210,7 @@ public class ReportJobsTest {
     @Test
     public void powerQualityReport() {
         ReportDetailActivity page = openReport("r2", "2", R.id.tv_layout_report_basic_info_name);
-        List<String> texts = shown(page.getWindow().getDecorView());
+        List<String> texts = Backend.shown(page.getWindow().getDecorView());
         assertTrue(texts.contains("电压偏差：2.5%"));
         assertTrue(texts.contains("总监测时间：744小时"));
         assertTrue(texts.contains("电压暂升1次"));
@@ -227,7 +221,7 @@ public class ReportJobsTest {
     public void energySavingReportPointOpensItsAnalysis() {
         ReportDetailActivity page = openReport("r3", "3", R.id.tv_layout_efficiency_basic_info_name);
         RecyclerView rv = page.findViewById(R.id.rv_fass);
-        shown(rv);
+        Backend.shown(rv);
         assertEquals("总计", Backend.texts(rv.getChildAt(2)).get(0));
         // 总计行不可点
         rv.getChildAt(2).performClick();
@@ -240,7 +234,7 @@ public class ReportJobsTest {
         ReportJienengItemFassActivity point = Robolectric.buildActivity(ReportJienengItemFassActivity.class, next).setup().get();
         waitText(point, R.id.tv_fxjljckyj);
         assertEquals("token=t1&workshopId=w1&refId=r3", backend.await("getWorkshopEnergy").query);
-        List<String> shown = shown(point.getWindow().getDecorView());
+        List<String> shown = Backend.shown(point.getWindow().getDecorView());
         assertTrue(shown.contains("谐波畸变率改善效益分析"));
         assertTrue(shown.contains("经济效益分析"));
         assertEquals(6, ((LineChart) point.findViewById(R.id.linechart_five_dyxbfl)).getData().getDataSetCount());
@@ -251,7 +245,7 @@ public class ReportJobsTest {
     @Test
     public void demandResponseReport() {
         ReportDetailActivity page = openReport("r4", "4", R.id.tv_layout_efficiency_basic_info_name);
-        List<String> texts = shown(page.getWindow().getDecorView());
+        List<String> texts = Backend.shown(page.getWindow().getDecorView());
         assertTrue(texts.contains("本次响应实际平均负荷：1580kW,    本次响应服务系数：80.0%"));
         assertTrue(texts.contains("11:00-12:00"));
         assertEquals("token=t1&id=r4&companyId=c1", backend.await("common/detail").query);
@@ -264,7 +258,7 @@ public class ReportJobsTest {
         Backend.waitFor(() -> sure.findViewById(R.id.cv_outer).getVisibility() == View.VISIBLE);
         Backend.settle();
         RecyclerView rv = sure.findViewById(R.id.rv_report_sure);
-        List<String> texts = shown(sure.getWindow().getDecorView());
+        List<String> texts = Backend.shown(sure.getWindow().getDecorView());
         assertTrue(texts.contains("2#冷水机组"));
         rv.getChildAt(1).findViewById(R.id.checkbox).performClick();
         ((EditText) sure.findViewById(R.id.et_putin)).setText("300");

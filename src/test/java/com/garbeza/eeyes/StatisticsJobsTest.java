@@ -60,11 +60,6 @@ public class StatisticsJobsTest {
         return find(main.getSupportFragmentManager(), ElectricalStatisticsFragment.class).getView();
     }
 
-    private BackendStub.Recorded next(String pathEnd, int before) {
-        Backend.waitFor(() -> backend.server.requests().size() > before && backend.server.last(pathEnd) != null
-                && backend.server.requests().lastIndexOf(backend.server.last(pathEnd)) >= before);
-        return backend.server.last(pathEnd);
-    }
 
     @Test
     public void dayShowsPiesTotalsAndChart() {
@@ -113,11 +108,11 @@ public class StatisticsJobsTest {
             Backend.settle();
             int before = backend.server.requests().size();
             root.findViewById(tabs[i]).performClick();
-            BackendStub.Recorded pie = next("statistics/onpiedata", before);
+            BackendStub.Recorded pie = backend.next("statistics/onpiedata", before);
             assertEquals(types[i], param(pie, "dateType"));
             assertEquals(begins[i] + " 00:00:00", param(pie, "beginDate"));
             assertEquals(ends[i] + " 23:59:59", param(pie, "endDate"));
-            BackendStub.Recorded detail = next("statistics/dayspowerdetail", before);
+            BackendStub.Recorded detail = backend.next("statistics/dayspowerdetail", before);
             assertEquals(i == 2 ? "105" : "104", param(detail, "intervalType"));
             String title = titles[i];
             Backend.waitFor(() -> text(root, R.id.tv_fragment_electrical_statistics_today_dianliang).equals(title));
@@ -167,11 +162,11 @@ public class StatisticsJobsTest {
         View root = open(main);
         int before = backend.server.requests().size();
         main.sendBroadcast(new Intent("eeyes"));
-        next("statistics/onpiedata", before);
+        backend.next("statistics/onpiedata", before);
         Backend.settle();
         int pulled = backend.server.requests().size();
         HomeAndManagement.pull((SwipeRefreshLayout) root.findViewById(R.id.srl_fragment_electrical_statistics_root));
-        next("statistics/onpiedata", pulled);
+        backend.next("statistics/onpiedata", pulled);
     }
 
     @Test
@@ -197,7 +192,7 @@ public class StatisticsJobsTest {
         Backend.settle();
         int before = backend.server.requests().size();
         root.findViewById(R.id.rb_layout_date_tab_day).performClick();
-        assertEquals(today + " 00:00:00", param(next("statistics/onpiedata", before), "beginDate"));
+        assertEquals(today + " 00:00:00", param(backend.next("statistics/onpiedata", before), "beginDate"));
         assertEquals(today, text(root, R.id.tv_layout_date_tab_date));
     }
 }

@@ -16,7 +16,6 @@ import com.garbeza.eeyes.fragment.ReportMaximumDemandFragment;
 import com.garbeza.eeyes.util.SharedPref;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +32,6 @@ import java.nio.file.Paths;
 public class WarningJobsTest {
     @Rule
     public Backend backend = new Backend("issue10");
-
-    @Before
-    public void enableClicks() throws Exception {
-        MainShellTest.enableButterKnifeClicks();
-    }
 
     /** Builds the started warning list and lays out its rows once they came. */
     private static RecyclerView openList(Intent intent) {

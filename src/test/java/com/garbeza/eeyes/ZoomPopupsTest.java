@@ -27,7 +27,6 @@ import com.garbeza.eeyes.util.JsonUtil;
 import com.garbeza.eeyes.widget.ConfirmPopWindow;
 import com.github.mikephil.charting.charts.CombinedChart;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,11 +45,6 @@ public class ZoomPopupsTest {
     @Rule
     public Backend backend = new Backend("issue12");
 
-    /** Runs what the last taps posted (ButterKnife takes clicks again only once its posted re-enable has run). */
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static void layout(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
