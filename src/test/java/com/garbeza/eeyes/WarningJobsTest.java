@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.garbeza.eeyes.activity.MainActivity;
+import com.garbeza.eeyes.activity.ReportSureActivity;
 import com.garbeza.eeyes.activity.WarningDetailActivity;
 import com.garbeza.eeyes.activity.WarningListActivity;
 import com.garbeza.eeyes.fragment.ReportMaximumDemandFragment;
@@ -67,6 +68,20 @@ public class WarningJobsTest {
     }
 
     @Test
+    public void demandResponseRowOpensItsConfirmation() {
+        MainActivity main = App.openMain();
+        main.findViewById(R.id.iv_lingdang).performClick();
+        RecyclerView rows = openList(shadowOf(main).getNextStartedActivity());
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+
+        Intent next = shadowOf((WarningListActivity) rows.getContext()).getNextStartedActivity();
+        ReportSureActivity sure = Robolectric.buildActivity(ReportSureActivity.class, next).setup().get();
+        Backend.waitFor(() -> sure.findViewById(R.id.cv_outer).getVisibility() == View.VISIBLE);
+        assertTrue(backend.await("case/getConfirm").query.endsWith("caseId=k1"));
+        assertTrue(Backend.shown(sure.getWindow().getDecorView()).contains("1#空压机"));
+    }
+
+    @Test
     public void pushNotificationOpensWarningsOnColdStart() throws Exception {
         // 进程被回收后：登录和公司树只在本地保存里
         Application app = RuntimeEnvironment.getApplication();
@@ -87,7 +102,7 @@ public class WarningJobsTest {
 
         RecyclerView rows = openList(started);
         assertTrue(backend.await("homeMessagePush/list").query.endsWith("companyId=c1"));
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(3, rows.getAdapter().getItemCount());
     }
 
     @Test

@@ -93,6 +93,14 @@ public class ZoomPopupsTest {
         image.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         assertFalse(dialog.isShowing());
+
+        // the next 放大, on another card, shows that card
+        View second = main.findViewById(R.id.card_two);
+        main.findViewById(R.id.iv_ycsj_two).performClick();
+        tapEnlarge();
+        assertTrue(dialog.isShowing());
+        shot = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        assertEquals(second.getHeight(), shot.getHeight());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ import com.garbeza.eeyes.util.Constant;
 import java.util.ArrayList;
 
 /**
- * 预警消息列表，点击进入对应的详情并标记为已读
+ * 预警消息列表，点击进入对应的详情（带 caseId 的需求响应消息进入确认页）并标记为已读
  */
 public class WarningListActivity extends MvpBaseActivity<WarningListActivity, WarnListPresenter> implements MvpView {
 
@@ -76,6 +77,11 @@ public class WarningListActivity extends MvpBaseActivity<WarningListActivity, Wa
                 Constant.setReportId(item.getReportId());
                 Constant.setEfficiencyMonth(item.getMonth());
                 Bundle bundle = new Bundle();
+                if (!TextUtils.isEmpty(item.getCaseId())) {
+                    bundle.putString("caseId", item.getCaseId());
+                    readyGo(ReportSureActivity.class, bundle);
+                    return;
+                }
                 bundle.putString("msgType", item.getMsgType());
                 readyGo(WarningDetailActivity.class, bundle);
             }

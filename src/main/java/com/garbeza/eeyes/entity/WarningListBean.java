@@ -13,7 +13,7 @@ public class WarningListBean {
     }
 
     /**
-     * msgType 决定详情页显示的内容；isRead "1" 已读；workshopId/reportId/month 为详情页所需
+     * msgType 决定详情页显示的内容；isRead "1" 已读；workshopId/reportId/month 为详情页所需；caseId 为需求响应确认页所需
      */
     public static class ListBean {
         private String id;
@@ -25,6 +25,7 @@ public class WarningListBean {
         private String workshopId;
         private String reportId;
         private String month;
+        private String caseId;
 
         public String getId() {
             return id;
@@ -64,6 +65,10 @@ public class WarningListBean {
 
         public String getMonth() {
             return month;
+        }
+
+        public String getCaseId() {
+            return caseId;
         }
     }
 }

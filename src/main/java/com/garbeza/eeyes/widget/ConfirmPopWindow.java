@@ -196,7 +196,6 @@ public class ConfirmPopWindow extends PopupWindow implements View.OnClickListene
                         // The dialog is built once for this popup and then reused.
                         if (publishDialog == null) {
                             publishDialog = new PublishDialog(context);
-                            publishDialog.setbitmap(datas);
                             publishDialog.setFabuClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -204,6 +203,7 @@ public class ConfirmPopWindow extends PopupWindow implements View.OnClickListene
                                 }
                             });
                         }
+                        publishDialog.setbitmap(datas);
                         publishDialog.show();
                         dismiss();
                     } else {
