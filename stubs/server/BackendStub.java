@@ -44,7 +44,6 @@ public class BackendStub {
     private final HttpServer server;
     private final File dataDir;
     private final List<Recorded> requests = new ArrayList<>();
-    private volatile boolean print;
 
     private BackendStub(HttpServer server, File dataDir) {
         this.server = server;
@@ -108,9 +107,6 @@ public class BackendStub {
         synchronized (requests) {
             requests.add(recorded);
         }
-        if (print) {
-            System.out.println(recorded);
-        }
 
         String decoded = URLDecoder.decode(path, "UTF-8");
         int slash = decoded.indexOf('/', 1);
@@ -162,12 +158,5 @@ public class BackendStub {
             out.write(buf, 0, n);
         }
         return out.toByteArray();
-    }
-
-    /** 启动：数据目录为 args[0] 或 stubs/server/data，打印端口和每个请求，直到进程结束 */
-    public static void main(String[] args) throws IOException {
-        BackendStub stub = start(new File(args.length > 0 ? args[0] : "stubs/server/data"));
-        stub.print = true;
-        System.out.println("BackendStub port " + stub.getPort());
     }
 }

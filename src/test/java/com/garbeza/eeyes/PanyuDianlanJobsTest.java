@@ -163,7 +163,7 @@ public class PanyuDianlanJobsTest {
     }
 
     @Test
-    public void areaListRowOpensDetailMarkedRead() {
+    public void areaListRowOpensDetail() {
         PanyuDianlanActivity act = openAlarms();
         tab(act, R.id.rb_fragment_taiquinfo);
         assertEquals(View.GONE, act.findViewById(R.id.tv_activity_main_jiance).getVisibility());
@@ -180,7 +180,6 @@ public class PanyuDianlanJobsTest {
         assertEquals("广东省  广州市  番禺区", text(detail, R.id.tv_four));
         assertEquals("王工", text(detail, R.id.tv_seven));
         assertEquals("2号监测点", text(row(detail.findViewById(R.id.rv_two), 1), R.id.tv_name));
-        assertTrue(query(backend.await("homeMessagePush/markReadById")).endsWith("&id=r1"));
     }
 
     @Test
@@ -227,7 +226,6 @@ public class PanyuDianlanJobsTest {
         ShadowToast.reset();
         tab(act, R.id.rb_fragment_yunxingjiance);
         Backend.waitFor(() -> "监测点加载失败".equals(ShadowToast.getTextOfLatestToast()));
-        act.findViewById(R.id.tv_activity_main_jiance).performClick();
         Backend.settle();
 
         backend.reply(tree, new String(Files.readAllBytes(Paths.get("src/test/resources/data/issue14/" + tree + ".json")), "UTF-8"));

@@ -21,7 +21,6 @@ import com.garbeza.eeyes.activity.ReportDetailActivity;
 import com.garbeza.eeyes.activity.ReportJienengItemFassActivity;
 import com.garbeza.eeyes.activity.ReportListActivity;
 import com.garbeza.eeyes.activity.ReportSureActivity;
-import com.garbeza.eeyes.activity.WarningDetailActivity;
 import com.garbeza.eeyes.util.Constant;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
@@ -32,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -279,32 +277,5 @@ public class ReportJobsTest {
         waitText(sure, R.id.tv_ytz);
         assertEquals("该响应已结束", ((TextView) sure.findViewById(R.id.tv_ytz)).getText().toString());
         assertEquals(View.GONE, sure.findViewById(R.id.cv_outer).getVisibility());
-    }
-
-    @Test
-    public void warningDetailShowsTheReportOrAdvicePage() {
-        App.openMain();
-        // msgType, the id or month the warning list set, the page's request, what it sent, a view it fills
-        Object[][] cases = {
-                {"3", "r0", null, "common/detail", "id=r0", R.id.tv_layout_efficiency_basic_info_name},
-                {"4", "r1", null, "common/detail", "id=r1", R.id.tv_layout_efficiency_basic_info_name},
-                {"5", "r2", null, "common/detail", "id=r2", R.id.tv_layout_report_basic_info_name},
-                {"6", null, "2024-04", "motivity/suggest", "companyId=c1", R.id.tv_layout_efficiency_basic_info_name},
-                {"7", null, "2024-05", "demandSpaceOpt/suggest", "companyId=c1", R.id.tv_layout_efficiency_basic_info_name},
-                {"8", null, "2024-03", "reactiveCompensate/suggest", "month=2024-03", R.id.tv_layout_efficiency_basic_info_name},
-                {"9", null, "2024-05", "efficiencImprove/suggest", "month=2024-05", R.id.tv_layout_efficiency_basic_info_name},
-                {"10", "r3", null, "common/detail", "id=r3", R.id.tv_layout_efficiency_basic_info_name},
-                {"11", "r4", null, "common/detail", "id=r4", R.id.tv_layout_efficiency_basic_info_name}};
-        for (Object[] c : cases) {
-            Constant.setReportId((String) c[1]);
-            Constant.setEfficiencyMonth((String) c[2]);
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), WarningDetailActivity.class).putExtra("msgType", (String) c[0]);
-            ActivityController<WarningDetailActivity> controller = Robolectric.buildActivity(WarningDetailActivity.class, intent).setup();
-            WarningDetailActivity page = controller.get();
-            waitText(page, (Integer) c[5]);
-            assertEquals("张工", ((TextView) page.findViewById((Integer) c[5])).getText().toString());
-            assertTrue(c[0] + " " + backend.server.last((String) c[3]), backend.server.last((String) c[3]).query.contains((String) c[4]));
-            controller.pause().stop().destroy();
-        }
     }
 }

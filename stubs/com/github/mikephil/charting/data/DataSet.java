@@ -85,10 +85,6 @@ public class DataSet<T extends Entry> {
         mColors.addAll(colors);
     }
 
-    public List<Integer> getColors() {
-        return mColors;
-    }
-
     public void setDrawValues(boolean enabled) {
         mDrawValues = enabled;
     }

@@ -2,11 +2,9 @@ package com.garbeza.eeyes.activity;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v4.content.FileProvider;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -41,7 +39,6 @@ import com.garbeza.eeyes.util.JsonUtil;
 import com.garbeza.eeyes.util.SharedPref;
 import com.garbeza.eeyes.util.Util;
 
-import java.io.File;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -228,16 +225,7 @@ public class MainActivity extends MvpBaseActivity<MainActivity, MainPresenter> i
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10001) {
-            if (resultCode == RESULT_OK) {
-                Uri apkUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(MyApp.getContext().getApkPath()));
-                Intent install = new Intent(Intent.ACTION_VIEW);
-                install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                install.setDataAndType(apkUri, "application/vnd.android.package-archive");
-                startActivity(install);
-            } else {
-                Toast.makeText(this, "未打开安装未知来源开关,无法安装,请打开后重试", Toast.LENGTH_SHORT).show();
-            }
+            installApkOnPermissionResult(resultCode);
         }
     }
 

@@ -1,14 +1,10 @@
 package com.garbeza.eeyes.activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.app.Fragment;
-import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import com.garbeza.eeyes.MyApp;
 import com.garbeza.eeyes.R;
 import com.garbeza.eeyes.base.mvp.view.MvpBaseActivity;
 import com.garbeza.eeyes.base.mvp.view.MvpView;
@@ -17,8 +13,6 @@ import com.garbeza.eeyes.fragment.MineBackFragment;
 import com.garbeza.eeyes.fragment.MineInfoFragment;
 import com.garbeza.eeyes.fragment.MineServiceFragment;
 import com.garbeza.eeyes.present.MineDetailPresenter;
-
-import java.io.File;
 
 /**
  * "我的"里各项的详情页，按msgType显示对应的页面
@@ -77,16 +71,7 @@ public class MineDetailActivity extends MvpBaseActivity<MineDetailActivity, Mine
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10001) {
-            if (resultCode == RESULT_OK) {
-                Uri apkUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(MyApp.getContext().getApkPath()));
-                Intent install = new Intent(Intent.ACTION_VIEW);
-                install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                install.setDataAndType(apkUri, "application/vnd.android.package-archive");
-                startActivity(install);
-            } else {
-                Toast.makeText(this, "未打开安装未知来源开关,无法安装,请打开后重试", Toast.LENGTH_SHORT).show();
-            }
+            installApkOnPermissionResult(resultCode);
         }
     }
 

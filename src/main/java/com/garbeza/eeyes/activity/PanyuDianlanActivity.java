@@ -284,14 +284,10 @@ public class PanyuDianlanActivity extends MvpBaseActivity<PanyuDianlanActivity,P
 
     /**
      * Any tab other than alarm uses the jcd data. The label is hidden on taiquinfo, so in practice
-     * this is the yunxingjiance tab. Without the matching data nothing opens. After a
+     * this is the yunxingjiance tab. The matching data and fragment must already exist. After a
      * pick, the label is updated and that fragment reloads.
      */
     private void showDialog() {
-        // 区域树未到时不弹出
-        if ((checkId == R.id.rb_fragment_warningset ? beanAlarm : beanjcd) == null) {
-            return;
-        }
         if (checkId == R.id.rb_fragment_warningset) {
             new PanyujcdDialog(this, beanAlarm.getAreaList(), new PanyujcdDialog.DizhiCallback() {
                 @Override

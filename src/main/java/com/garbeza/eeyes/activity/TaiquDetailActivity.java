@@ -102,8 +102,6 @@ public class TaiquDetailActivity extends MvpBaseActivity<TaiquDetailActivity, Ta
     @Override
     protected void initData() {
         showDialogOnRefreshDataToPresent();
-        // 打开即标记该消息已读
-        getPresenter().sendListflag(id);
     }
 
     @Override

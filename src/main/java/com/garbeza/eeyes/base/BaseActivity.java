@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.content.FileProvider;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -13,6 +15,7 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
+import com.garbeza.eeyes.MyApp;
 import com.garbeza.eeyes.R;
 import com.garbeza.eeyes.callback.DateCallback;
 import com.garbeza.eeyes.dialog.DownloadUpdateDialog;
@@ -21,6 +24,7 @@ import com.garbeza.eeyes.util.Util;
 import com.garbeza.eeyes.widget.mypicker.DatePickerDialog;
 import com.garbeza.eeyes.widget.mypicker.DateUtilPicker;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -121,6 +125,22 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeRef
                 })
                 .setNegativeButton("以后再说", null)
                 .show();
+    }
+
+    /**
+     * 打开"安装未知应用"设置（requestCode 10001）返回后：已允许则安装下载的更新包，否则提示
+     */
+    protected void installApkOnPermissionResult(int resultCode) {
+        if (resultCode == RESULT_OK) {
+            Uri apkUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(MyApp.getContext().getApkPath()));
+            Intent install = new Intent(Intent.ACTION_VIEW);
+            install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            install.setDataAndType(apkUri, "application/vnd.android.package-archive");
+            startActivity(install);
+        } else {
+            Toast.makeText(this, "未打开安装未知来源开关,无法安装,请打开后重试", Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**

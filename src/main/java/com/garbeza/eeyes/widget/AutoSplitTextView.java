@@ -8,15 +8,7 @@ import android.widget.TextView;
  * 报告基本信息用的多行文字
  */
 public class AutoSplitTextView extends TextView {
-    public AutoSplitTextView(Context context) {
-        super(context);
-    }
-
     public AutoSplitTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AutoSplitTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

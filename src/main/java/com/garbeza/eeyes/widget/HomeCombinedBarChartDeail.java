@@ -10,6 +10,7 @@ import com.garbeza.eeyes.util.Util;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
@@ -61,7 +62,7 @@ public class HomeCombinedBarChartDeail extends BaseChart {
         mChart.setHighlightFullBarEnabled(false);
 
         // The marker reads its text directly from the same bean, indexed by each entry's x.
-        HomeMyMarkerView mv = new HomeMyMarkerView(MyApp.getContext(), bean);
+        MarkerView mv = createMarker(bean);
         mv.setChartView(mChart); // For bounds control
         mv.animate();
         mChart.setMarker(mv); // Set the marker to the chart
@@ -273,6 +274,13 @@ public class HomeCombinedBarChartDeail extends BaseChart {
         }
         return d;
 
+    }
+
+    /**
+     * The marker this chart shows; CombinedBarChartDeail shows another.
+     */
+    protected MarkerView createMarker(DayspowerDetailEntity bean) {
+        return new HomeMyMarkerView(MyApp.getContext(), bean);
     }
 
     /*

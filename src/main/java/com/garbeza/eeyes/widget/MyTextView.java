@@ -8,15 +8,7 @@ import android.widget.TextView;
  * 日期/类型选择用的文字按钮
  */
 public class MyTextView extends TextView {
-    public MyTextView(Context context) {
-        super(context);
-    }
-
     public MyTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -15,10 +15,6 @@ public class PinchImageView extends ImageView {
     private ScaleGestureDetector scaleDetector;
     private boolean scaling;
 
-    public PinchImageView(Context context) {
-        this(context, null);
-    }
-
     public PinchImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {

@@ -10,16 +10,8 @@ import android.view.ViewGroup;
  */
 public class WarpLinearLayout extends ViewGroup {
 
-    public WarpLinearLayout(Context context) {
-        super(context);
-    }
-
     public WarpLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public WarpLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

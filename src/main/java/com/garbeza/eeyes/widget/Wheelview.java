@@ -43,18 +43,8 @@ public class Wheelview extends ScrollView {
         }
     };
 
-    public Wheelview(Context context) {
-        super(context);
-        init(context);
-    }
-
     public Wheelview(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public Wheelview(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
         init(context);
     }
 

@@ -24,10 +24,6 @@ public class XRadarView extends View {
     private Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Path path = new Path();
 
-    public XRadarView(Context context) {
-        this(context, null);
-    }
-
     public XRadarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
