@@ -25,13 +25,13 @@ public class YongqitongfjiAdapter extends BaseQuickAdapter<YqtjBean.PointListBea
 
     @Override
     protected void convert(BaseViewHolder helper, YqtjBean.PointListBean.LabelListBean item) {
-        String unit = item.getUnit() == null ? "" : item.getUnit();
+        String unit = item.getUnit();
         helper.setText(R.id.tv_item_yqtj_title, TextUtils.isEmpty(unit) ? item.getLabelName() : item.getLabelName() + "（" + unit + "）");
 
         // 横轴为页面设置的时间，数据为该统计量的一条线
-        List<String> times = item.getTimes() == null ? new ArrayList<String>() : item.getTimes();
+        List<String> times = item.getTimes();
         List<List<String>> lists = new ArrayList<>();
-        lists.add(item.getDataList() == null ? new ArrayList<String>() : item.getDataList());
+        lists.add(item.getDataList());
         LineChart chart = helper.getView(R.id.lc_item_yqtj);
         new YqjcLinechartUtil(chart, MyApp.getContext()).showlineChart(unit, times, new String[]{item.getLabelName()},
                 new int[]{R.color.colorPrimary}, new YqjcLinechartUtil.NewLineChartCallback() {

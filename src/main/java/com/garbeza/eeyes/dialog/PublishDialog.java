@@ -43,13 +43,6 @@ public class PublishDialog extends Dialog {
         mPublishMainRlmian = (RelativeLayout) findViewById(R.id.publish_main_rlmian);
         bitmapIv = (ImageView) findViewById(R.id.iv_dialog_publish_bitmap);
         mHandler = new Handler();
-        // 默认点击图片退出
-        bitmapIv.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                outDia();
-            }
-        });
     }
 
     /**

@@ -38,7 +38,6 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
 import com.okhttplib.OkHttpUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -206,11 +205,11 @@ public class ImproveEnergyEfficiencyFragment extends MvpBaseFragment<ImproveEner
     public void upDatePieData(ElectricalStatisticsPieEntity bean) {
         dismissProgressDialog();
         swipeRefresh.setRefreshing(false);
-        tvEJiegou.setText("电量结构  " + bean.getPowerTotal() + (bean.getPowerUnit() == null ? "" : bean.getPowerUnit()));
-        tvPJiegou.setText("电费结构  " + bean.getMoneyTotal() + (bean.getMoneyUnit() == null ? "" : bean.getMoneyUnit()));
+        tvEJiegou.setText("电量结构  " + bean.getPowerTotal() + bean.getPowerUnit());
+        tvPJiegou.setText("电费结构  " + bean.getMoneyTotal() + bean.getMoneyUnit());
         // 无数据时画灰色整圆
-        List<PieEntity> powerData = bean.getPowerData() == null ? new ArrayList<PieEntity>() : bean.getPowerData();
-        List<PieEntity> moneyData = bean.getMoneyData() == null ? new ArrayList<PieEntity>() : bean.getMoneyData();
+        List<PieEntity> powerData = bean.getPowerData();
+        List<PieEntity> moneyData = bean.getMoneyData();
         new PieBarChart(piechartOne, powerData.size() == 0, powerData, new BarChartCallback() {
             @Override
             public void getEntry(Entry e) {

@@ -17,7 +17,6 @@ public class XRadarView extends View {
     private String[] titles = new String[0];
     private double[] percents = new double[0];
     private CharSequence[] values;
-    private int[] colors;
     private Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Paint layerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Paint regionPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -53,9 +52,10 @@ public class XRadarView extends View {
         invalidate();
     }
 
+    /**
+     * 各调用方都传 null，网格用默认的两色相间
+     */
     public void setColors(int[] colors) {
-        this.colors = colors;
-        invalidate();
     }
 
     @Override
@@ -71,12 +71,7 @@ public class XRadarView extends View {
         // 网格，从外到内
         for (int layer = LAYER_COUNT; layer > 0; layer--) {
             polygon(cx, cy, radius * layer / LAYER_COUNT, count, null);
-            int index = LAYER_COUNT - layer;
-            if (colors != null && index < colors.length) {
-                layerPaint.setColor(colors[index]);
-            } else {
-                layerPaint.setColor(layer % 2 == 0 ? Color.parseColor("#F5F7FA") : Color.WHITE);
-            }
+            layerPaint.setColor(layer % 2 == 0 ? Color.parseColor("#F5F7FA") : Color.WHITE);
             canvas.drawPath(path, layerPaint);
             canvas.drawPath(path, linePaint);
         }

@@ -1,6 +1,7 @@
 package com.garbeza.eeyes.widget.mypicker;
 
-import java.text.SimpleDateFormat;
+import com.garbeza.eeyes.util.DateUtil;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -49,6 +50,6 @@ public class DateUtilPicker {
     }
 
     public static String getToday() {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        return DateUtil.getYmdFormat(new Date());
     }
 }

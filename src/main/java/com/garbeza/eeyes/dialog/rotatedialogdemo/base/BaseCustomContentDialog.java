@@ -1,17 +1,10 @@
 package com.garbeza.eeyes.dialog.rotatedialogdemo.base;
 
-import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 
 /**
- * 自定义内容的对话框基类：子类在onCreateView中给出内容，不显示标题。
+ * 自定义内容的对话框基类：子类在onCreateView中给出内容。
  * 以DialogFragment实现，旋转屏幕后由FragmentManager重建
  */
 public abstract class BaseCustomContentDialog extends DialogFragment {
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, 0);
-    }
 }
