@@ -108,20 +108,7 @@ public class OkHttpUtil {
     }
 
     private void enqueue(final HttpInfo info, Request.Builder request, final Callback callback) {
-        final Call call;
-        try {
-            call = newCall(info.getUrl(), info.getHeads(), request);
-        } catch (IllegalArgumentException e) {
-            // 地址无效
-            info.setResult(false, e.getMessage());
-            deliver(null, new Runnable() {
-                @Override
-                public void run() {
-                    invoke(callback, info, false);
-                }
-            });
-            return;
-        }
+        final Call call = newCall(info.getUrl(), info.getHeads(), request);
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call c, IOException e) {
@@ -171,23 +158,8 @@ public class OkHttpUtil {
     public void doDownloadFileAsync(final HttpInfo info) {
         final DownloadFileInfo fileInfo = info.getDownloadFile();
         final ProgressCallback progress = fileInfo.getProgressCallback();
-        if (downloadDir == null) {
-            throw new IllegalStateException("OkHttpUtil.init(context) 未调用，没有下载目录");
-        }
         final File file = new File(downloadDir, fileInfo.getSaveFileName());
-        final Call call;
-        try {
-            call = newCall(fileInfo.getUrl(), info.getHeads(), new Request.Builder());
-        } catch (IllegalArgumentException e) {
-            info.setResult(false, e.getMessage());
-            deliver(null, new Runnable() {
-                @Override
-                public void run() {
-                    progress.onResponseMain(file.getAbsolutePath(), info);
-                }
-            });
-            return;
-        }
+        final Call call = newCall(fileInfo.getUrl(), info.getHeads(), new Request.Builder());
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call c, IOException e) {
@@ -212,10 +184,6 @@ public class OkHttpUtil {
 
     private void writeFile(Call call, ResponseBody body, File file, final ProgressCallback progress)
             throws IOException {
-        File dir = file.getParentFile();
-        if (dir != null && !dir.isDirectory() && !dir.mkdirs()) {
-            throw new IOException("无法创建目录 " + dir);
-        }
         final long total = body.contentLength();
         long written = 0;
         int lastPercent = -1;
@@ -282,15 +250,13 @@ public class OkHttpUtil {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (call != null) {
-                    if (last) {
-                        synchronized (PENDING) {
-                            PENDING.remove(call);
-                        }
+                if (last) {
+                    synchronized (PENDING) {
+                        PENDING.remove(call);
                     }
-                    if (call.isCanceled()) {
-                        return;
-                    }
+                }
+                if (call.isCanceled()) {
+                    return;
                 }
                 if (isDestroyed(tag)) {
                     return;

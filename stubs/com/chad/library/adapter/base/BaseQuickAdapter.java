@@ -40,7 +40,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private LayoutInflater layoutInflater;
     private LinearLayout footerLayout;
     // true: 尾部按普通一格排列 (应用只设为true, 与GridLayoutManager的默认一致)
-    private boolean footerViewAsFlow;
 
     private OnItemClickListener onItemClickListener;
     OnItemChildClickListener onItemChildClickListener;
@@ -115,7 +114,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void setFooterViewAsFlow(boolean footerViewAsFlow) {
-        this.footerViewAsFlow = footerViewAsFlow;
     }
 
     private int getFooterLayoutCount() {
@@ -203,9 +201,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** The view with that id in the row shown at that position, or null. */
     @Nullable
     public View getViewByPosition(RecyclerView recyclerView, int position, @IdRes int viewId) {
-        if (recyclerView == null) {
-            return null;
-        }
         RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(position);
         return holder instanceof BaseViewHolder ? ((BaseViewHolder) holder).getView(viewId) : null;
     }
@@ -255,9 +250,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** Turns load-more off when, after layout, the list does not fill the RecyclerView. */
     public void disableLoadMoreIfNotFullPage() {
-        if (recyclerView == null) {
-            return;
-        }
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
@@ -307,7 +299,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 loadMoreStatus = LOAD_LOADING;
                 view.setText("正在加载...");
                 final RequestLoadMoreListener listener = loadMoreListener;
-                (recyclerView != null ? recyclerView : view).post(new Runnable() {
+                recyclerView.post(new Runnable() {
                     @Override
                     public void run() {
                         listener.onLoadMoreRequested();
