@@ -1,4 +1,4 @@
-// Stand-in for the chart library MPAndroidChart: a chart view that keeps its data and settings, highlights
+// Stand-in for the chart library MPAndroidChart: a chart view that keeps its data, marker and listener, highlights
 // values (refreshing the marker), selects the tapped value and draws only the no-data text and the marker.
 package com.github.mikephil.charting.charts;
 
@@ -32,7 +32,6 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     private boolean mTouchEnabled = true;
     private String mNoDataText = "No data";
     private final Paint mInfoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float[] mExtraOffsets = new float[4];
 
     public Chart(Context context) {
         super(context);
@@ -140,10 +139,6 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     }
 
     public void setExtraOffsets(float left, float top, float right, float bottom) {
-        mExtraOffsets[0] = left;
-        mExtraOffsets[1] = top;
-        mExtraOffsets[2] = right;
-        mExtraOffsets[3] = bottom;
     }
 
     /** 触点 (x, y) 所选的值，没有则为 null。 */

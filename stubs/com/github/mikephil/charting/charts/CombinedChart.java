@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 import com.github.mikephil.charting.data.CombinedData;
 
 public class CombinedChart extends BarLineChartBase<CombinedData> {
-    private DrawOrder[] mDrawOrder;
-    private boolean mDrawBarShadow;
-    private boolean mHighlightFullBarEnabled;
-
     public CombinedChart(Context context) {
         super(context);
     }
@@ -24,15 +20,12 @@ public class CombinedChart extends BarLineChartBase<CombinedData> {
     }
 
     public void setDrawOrder(DrawOrder[] order) {
-        mDrawOrder = order;
     }
 
     public void setDrawBarShadow(boolean enabled) {
-        mDrawBarShadow = enabled;
     }
 
     public void setHighlightFullBarEnabled(boolean enabled) {
-        mHighlightFullBarEnabled = enabled;
     }
 
     public enum DrawOrder {

@@ -11,54 +11,35 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 
 public class PieChart extends PieRadarChartBase<PieData> {
-    private boolean mUsePercentValues;
-    private boolean mDrawHole = true;
-    private float mHoleRadiusPercent;
-    private float mTransparentCircleRadiusPercent;
-    private boolean mDrawCenterText = true;
-    private float mCenterTextSize;
-    private int mCenterTextColor;
-    private int mEntryLabelColor;
-    private boolean mDrawEntryLabels = true;
-
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setUsePercentValues(boolean enabled) {
-        mUsePercentValues = enabled;
     }
 
     public void setDrawHoleEnabled(boolean enabled) {
-        mDrawHole = enabled;
     }
 
     public void setHoleRadius(float percent) {
-        mHoleRadiusPercent = percent;
     }
 
     public void setTransparentCircleRadius(float percent) {
-        mTransparentCircleRadiusPercent = percent;
     }
 
     public void setDrawCenterText(boolean enabled) {
-        mDrawCenterText = enabled;
     }
 
     public void setCenterTextSize(float size) {
-        mCenterTextSize = size;
     }
 
     public void setCenterTextColor(int color) {
-        mCenterTextColor = color;
     }
 
     public void setEntryLabelColor(int color) {
-        mEntryLabelColor = color;
     }
 
     public void setDrawEntryLabels(boolean enabled) {
-        mDrawEntryLabels = enabled;
     }
 
     /**

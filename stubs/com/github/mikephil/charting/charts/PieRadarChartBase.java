@@ -9,7 +9,6 @@ import com.github.mikephil.charting.data.ChartData;
 public abstract class PieRadarChartBase<T extends ChartData<?>> extends Chart<T> {
     /** 起始角度（度，自 3 点钟方向顺时针）。 */
     protected float mRotationAngle;
-    private boolean mRotateEnabled = true;
 
     public PieRadarChartBase(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -20,6 +19,5 @@ public abstract class PieRadarChartBase<T extends ChartData<?>> extends Chart<T>
     }
 
     public void setRotationEnabled(boolean enabled) {
-        mRotateEnabled = enabled;
     }
 }

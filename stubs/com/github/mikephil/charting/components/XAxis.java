@@ -2,10 +2,7 @@
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
-    private XAxisPosition mPosition = XAxisPosition.BOTTOM;
-
     public void setPosition(XAxisPosition pos) {
-        mPosition = pos;
     }
 
     public enum XAxisPosition {

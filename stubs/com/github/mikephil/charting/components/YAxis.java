@@ -2,15 +2,10 @@
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
-    private YAxisLabelPosition mPosition = YAxisLabelPosition.OUTSIDE_CHART;
-    private float mZeroLineWidth;
-
     public void setPosition(YAxisLabelPosition pos) {
-        mPosition = pos;
     }
 
     public void setZeroLineWidth(float width) {
-        mZeroLineWidth = width;
     }
 
     public enum YAxisLabelPosition {

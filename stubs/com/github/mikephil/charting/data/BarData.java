@@ -2,8 +2,6 @@
 package com.github.mikephil.charting.data;
 
 public class BarData extends ChartData<BarDataSet> {
-    private float mBarWidth;
-
     public BarData(BarDataSet... dataSets) {
         for (BarDataSet set : dataSets) {
             addDataSet(set);
@@ -11,6 +9,5 @@ public class BarData extends ChartData<BarDataSet> {
     }
 
     public void setBarWidth(float barWidth) {
-        mBarWidth = barWidth;
     }
 }

@@ -2,16 +2,13 @@
 package com.github.mikephil.charting.data;
 
 public class BarEntry extends Entry {
-    private final float[] mYVals;
 
     public BarEntry(float x, float y) {
         super(x, y);
-        mYVals = null;
     }
 
     public BarEntry(float x, float[] vals) {
         super(x, sum(vals));
-        mYVals = vals;
     }
 
     private static float sum(float[] vals) {

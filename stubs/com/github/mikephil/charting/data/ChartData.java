@@ -9,8 +9,6 @@ import java.util.List;
 
 public class ChartData<T extends DataSet<? extends Entry>> {
     protected final List<T> mDataSets = new ArrayList<>();
-    private boolean mDrawValues = true;
-    private IValueFormatter mValueFormatter;
 
     public void addDataSet(T set) {
         mDataSets.add(set);
@@ -93,10 +91,8 @@ public class ChartData<T extends DataSet<? extends Entry>> {
     }
 
     public void setDrawValues(boolean enabled) {
-        mDrawValues = enabled;
     }
 
     public void setValueFormatter(IValueFormatter formatter) {
-        mValueFormatter = formatter;
     }
 }

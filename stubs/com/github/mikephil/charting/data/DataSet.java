@@ -1,4 +1,4 @@
-// Stand-in for the chart library MPAndroidChart: a labelled list of entries with its drawing settings.
+// Stand-in for the chart library MPAndroidChart: a list of entries; its label and drawing settings are taken, not kept.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.components.YAxis;
@@ -8,21 +8,10 @@ import java.util.List;
 
 public class DataSet<T extends Entry> {
     private final List<T> mValues;
-    private final String mLabel;
-    private final List<Integer> mColors = new ArrayList<>();
-    private boolean mDrawValues = true;
     private boolean mHighlightEnabled = true;
-    private YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
-    private int mValueTextColor;
-    private float mValueTextSize;
 
     public DataSet(List<T> values, String label) {
         mValues = values == null ? new ArrayList<T>() : values;
-        mLabel = label;
-    }
-
-    public String getLabel() {
-        return mLabel;
     }
 
     public int getEntryCount() {
@@ -76,17 +65,12 @@ public class DataSet<T extends Entry> {
     }
 
     public void setColor(int color) {
-        mColors.clear();
-        mColors.add(color);
     }
 
     public void setColors(List<Integer> colors) {
-        mColors.clear();
-        mColors.addAll(colors);
     }
 
     public void setDrawValues(boolean enabled) {
-        mDrawValues = enabled;
     }
 
     public void setHighlightEnabled(boolean enabled) {
@@ -98,14 +82,11 @@ public class DataSet<T extends Entry> {
     }
 
     public void setAxisDependency(YAxis.AxisDependency dependency) {
-        mAxisDependency = dependency;
     }
 
     public void setValueTextColor(int color) {
-        mValueTextColor = color;
     }
 
     public void setValueTextSize(float size) {
-        mValueTextSize = size;
     }
 }

@@ -1,20 +1,13 @@
-// Stand-in for the chart library MPAndroidChart: keeps the chart's zoom/pan matrix.
+// Stand-in for the chart library MPAndroidChart: takes the chart's zoom/pan matrix and redraws the chart.
 package com.github.mikephil.charting.utils;
 
 import android.graphics.Matrix;
 import android.view.View;
 
 public class ViewPortHandler {
-    private final Matrix mMatrixTouch = new Matrix();
-
-    /**
-     * 替换缩放/平移矩阵（单位矩阵即还原），invalidate 为 true 时重绘图表。
-     */
+    /** 重绘图表（调用方都传 invalidate=true，不用返回值）。 */
     public Matrix refresh(Matrix newMatrix, View chart, boolean invalidate) {
-        mMatrixTouch.set(newMatrix);
-        if (invalidate) {
-            chart.invalidate();
-        }
+        chart.invalidate();
         return newMatrix;
     }
 }
