@@ -1,5 +1,7 @@
 package com.garbeza.eeyes;
 
+import static com.garbeza.eeyes.Backend.pickDate;
+import static com.garbeza.eeyes.HomeAndManagement.openPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,13 +14,12 @@ import android.graphics.Color;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.garbeza.eeyes.activity.MainActivity;
 import com.garbeza.eeyes.dialog.AlarmSetManageDialog;
+import com.garbeza.eeyes.fragment.AlarmManagementFragment;
 import com.garbeza.eeyes.widget.Wheelview;
 
 import org.junit.After;
@@ -31,9 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import server.BackendStub;
 
@@ -52,9 +51,7 @@ public class AlarmJobsTest {
     /** Home → Management → Alarm management (its alarm-list tab shows first). */
     static MainActivity openAlarms() {
         MainActivity main = App.openMain();
-        main.findViewById(R.id.rb_activity_main_management).performClick();
-        Backend.waitFor(() -> main.findViewById(R.id.rb_fragment_management_alarm_management) != null);
-        main.findViewById(R.id.rb_fragment_management_alarm_management).performClick();
+        openPage(main, R.id.rb_fragment_management_alarm_management, AlarmManagementFragment.class);
         Backend.waitFor(() -> main.findViewById(R.id.rv_today) != null);
         Backend.settle();
         return main;
@@ -101,34 +98,11 @@ public class AlarmJobsTest {
         ((EditText) add.findViewById(R.id.et_xuanding)).setText(value);
     }
 
-
-    static <T extends View> List<T> find(View root, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(root)) {
-            out.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(find(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return out;
-    }
-
     @Test
     public void alarmsOfChosenDay() {
         MainActivity main = openAlarms();
         main.findViewById(R.id.mtv_date).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        List<NumberPicker> ymd = find(picker.getWindow().getDecorView(), NumberPicker.class);
-        ymd.get(0).setValue(2024);
-        ymd.get(1).setValue(3);
-        ymd.get(2).setValue(5);
-        for (TextView button : find(picker.getWindow().getDecorView(), TextView.class)) {
-            if (button.getText().toString().equals("确定")) {
-                button.performClick();
-            }
-        }
+        pickDate(2024, 3, 5);
 
         RecyclerView rv = main.findViewById(R.id.rv_today);
         Backend.waitFor(() -> rv.getAdapter().getItemCount() == 3);

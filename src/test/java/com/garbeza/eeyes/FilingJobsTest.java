@@ -138,7 +138,7 @@ public class FilingJobsTest {
         ((CheckBox) scopes.getChildAt(1)).setChecked(true);
         // 切到列表再回来：经营范围重新加载，显示的勾选都已清空
         filing.findViewById(R.id.rb_record_list).performClick();
-        Backend.waitFor(() -> backend.server.requests().stream().filter(r -> r.path.endsWith("saveBefore")).count() == 2);
+        Backend.waitFor(() -> backend.count("saveBefore") == 2);
         Backend.waitFor(() -> scopes.getChildCount() == 3 && !((CheckBox) scopes.getChildAt(1)).isChecked());
         filing.findViewById(R.id.rb_record_add).performClick();
         shadowOf(Looper.getMainLooper()).idle();

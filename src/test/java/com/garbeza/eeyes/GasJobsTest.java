@@ -1,10 +1,10 @@
 package com.garbeza.eeyes;
 
+import static com.garbeza.eeyes.Backend.text;
 import static com.garbeza.eeyes.HomeAndManagement.find;
 import static com.garbeza.eeyes.HomeAndManagement.openPage;
 import static com.garbeza.eeyes.HomeAndManagement.param;
 import static com.garbeza.eeyes.HomeAndManagement.rows;
-import static com.garbeza.eeyes.HomeAndManagement.text;
 import static com.garbeza.eeyes.HomeAndManagement.ys;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

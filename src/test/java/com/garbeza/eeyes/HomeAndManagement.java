@@ -12,17 +12,10 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.garbeza.eeyes.activity.MainActivity;
-import com.garbeza.eeyes.fragment.ManagementFragment;
 
 import com.github.mikephil.charting.data.DataSet;
-
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
@@ -36,15 +29,6 @@ import server.BackendStub;
 /** Helpers for the tests of the Home and Management tabs (issue 11). */
 final class HomeAndManagement {
     private HomeAndManagement() {
-    }
-
-    /** The shown text of the view with this id. */
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The y values of a chart data set, in entry order. */
@@ -90,10 +74,6 @@ final class HomeAndManagement {
         return find(main.getSupportFragmentManager(), type);
     }
 
-    static ManagementFragment management(MainActivity main) {
-        return find(main.getSupportFragmentManager(), ManagementFragment.class);
-    }
-
     /** A pull-to-refresh: calls the listener the page gave its SwipeRefreshLayout. */
     static void pull(SwipeRefreshLayout srl) {
         try {
@@ -103,34 +83,6 @@ final class HomeAndManagement {
             ((SwipeRefreshLayout.OnRefreshListener) f.get(srl)).onRefresh();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    /** Sets the shown date picker (year, month, day pickers in order) and taps 确定. */
-    static void pickDate(int... ymd) {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        List<NumberPicker> pickers = new ArrayList<>();
-        List<Button> buttons = new ArrayList<>();
-        collect(root, pickers, buttons);
-        for (int i = 0; i < ymd.length; i++) {
-            pickers.get(i).setValue(ymd[i]);
-        }
-        for (Button b : buttons) {
-            if (b.getText().toString().equals("确定")) {
-                b.performClick();
-            }
-        }
-    }
-
-    private static void collect(View v, List<NumberPicker> pickers, List<Button> buttons) {
-        if (v instanceof NumberPicker) {
-            pickers.add((NumberPicker) v);
-        } else if (v instanceof Button) {
-            buttons.add((Button) v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), pickers, buttons);
-            }
         }
     }
 

@@ -1,7 +1,7 @@
 package com.garbeza.eeyes;
 
+import static com.garbeza.eeyes.Backend.text;
 import static com.garbeza.eeyes.HomeAndManagement.find;
-import static com.garbeza.eeyes.HomeAndManagement.text;
 import static com.garbeza.eeyes.HomeAndManagement.ys;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -158,8 +158,7 @@ public class HomeJobsTest {
 
     @Test
     public void withoutMenuListHomeStillShowsPriceCurve() throws Exception {
-        backend.reply("basemsg/appindex", new String(java.nio.file.Files.readAllBytes(
-                java.nio.file.Paths.get("src/test/resources/data/common/basemsg/appindex.json")), "UTF-8")
+        backend.reply("basemsg/appindex", Backend.read("common/basemsg/appindex")
                 .replace("\"menuList\":[24,22,25,28,27,103,101,41,324],", ""));
         MainActivity main = App.openMain();
         Backend.waitFor(() -> text(main, R.id.tv_money).equals("0.98元/kWh"));

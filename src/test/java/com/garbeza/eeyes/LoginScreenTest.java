@@ -23,7 +23,7 @@ import java.io.IOException;
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
     @Rule
-    public Backend backend = new Backend("login");
+    public Backend backend = new Backend();
 
     @Test
     public void launcherShowsLoginScreen() throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.garbeza.eeyes;
 
+import static com.garbeza.eeyes.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,7 +17,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.garbeza.eeyes.activity.LoginActivity;
 import com.garbeza.eeyes.activity.MainActivity;
@@ -40,16 +40,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
     @Rule
     public Backend backend = new Backend("issue10");
-
-
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
 
     /** The fragment of the tab that shows. */
     private static Fragment shown(MainActivity main) {
@@ -108,7 +102,7 @@ public class MainShellTest {
         Backend.settle();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertNull(SharedPref.getInstance(main).getString("token", null));
-        assertEquals(1, backend.server.requests().stream().filter(r -> r.path.endsWith("basemsg/appindex")).count());
+        assertEquals(1, backend.count("basemsg/appindex"));
     }
 
     @Test
@@ -130,7 +124,7 @@ public class MainShellTest {
                 && shadowOf(bell.getDrawable()).getCreatedFromResId() == R.drawable.lingdang_white);
         assertEquals("companyId=c1", backend.await("app/homeMessagePush/hasMsg").query.replaceAll(".*&", ""));
         Backend.settle();
-        assertEquals(1, backend.server.requests().stream().filter(r -> r.path.endsWith("hasMsg")).count());
+        assertEquals(1, backend.count("hasMsg"));
         bell.performClick();
         assertEquals(R.drawable.lingdang_hui, shadowOf(bell.getDrawable()).getCreatedFromResId());
         assertEquals(WarningListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -179,10 +173,7 @@ public class MainShellTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView tree = dialog.findViewById(R.id.gridview);
         ((EditText) dialog.findViewById(R.id.search_et_input)).setText("二");
-        tree.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        tree.layout(0, 0, 1080, 1920);
-        assertEquals("[二车间]", Backend.texts(tree).toString());
+        assertEquals("[二车间]", Backend.shown(tree).toString());
         tree.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_factory_tree_name).performClick();
         awaitReload();
         assertEquals("二车间", text(main, R.id.tv_activity_main_workshop));
@@ -212,6 +203,6 @@ public class MainShellTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_all_factory).performClick();
         awaitReload();
         Backend.settle();
-        assertEquals(1, backend.server.requests().stream().filter(r -> r.path.endsWith("contactTel")).count());
+        assertEquals(1, backend.count("contactTel"));
     }
 }

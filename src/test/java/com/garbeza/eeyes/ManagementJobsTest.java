@@ -1,11 +1,11 @@
 package com.garbeza.eeyes;
 
+import static com.garbeza.eeyes.Backend.pickDate;
+import static com.garbeza.eeyes.Backend.text;
 import static com.garbeza.eeyes.HomeAndManagement.drawnTexts;
 import static com.garbeza.eeyes.HomeAndManagement.find;
 import static com.garbeza.eeyes.HomeAndManagement.openPage;
 import static com.garbeza.eeyes.HomeAndManagement.param;
-import static com.garbeza.eeyes.HomeAndManagement.pickDate;
-import static com.garbeza.eeyes.HomeAndManagement.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +19,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.RadioButton;
 
-import com.garbeza.eeyes.activity.BigBitmapActivity;
 import com.garbeza.eeyes.activity.MainActivity;
 import com.garbeza.eeyes.fragment.CalendarFragment;
 import com.garbeza.eeyes.fragment.ElectricalStatisticsFragment;
@@ -32,10 +31,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
 
@@ -46,8 +42,7 @@ public class ManagementJobsTest {
 
 
     private void menuList(String ids) throws Exception {
-        String tree = new String(Files.readAllBytes(Paths.get("src/test/resources/data/common/basemsg/appindex.json")), "UTF-8");
-        backend.reply("basemsg/appindex", tree.replace("[24,22,25,28,27,103,101,41,324]", "[" + ids + "]"));
+        backend.reply("basemsg/appindex", Backend.read("common/basemsg/appindex").replace("[24,22,25,28,27,103,101,41,324]", "[" + ids + "]"));
     }
 
     private static boolean checked(MainActivity main, int id) {
@@ -85,7 +80,7 @@ public class ManagementJobsTest {
     }
 
     @Test
-    public void systemOverviewLoadsFactoryPage() throws Exception {
+    public void systemOverviewLoadsFactoryPage() {
         MainActivity main = App.openMain();
         SystemOverviewFragment page = openPage(main, R.id.rb_fragment_management_system_overview, SystemOverviewFragment.class);
         WebView web = page.getView().findViewById(R.id.webview);
@@ -95,25 +90,12 @@ public class ManagementJobsTest {
         assertTrue(web.getSettings().getJavaScriptEnabled());
         assertNotNull(shadowOf(web).getJavascriptInterface("android"));
 
-        // 下拉刷新重新加载，页面加载完后进度条隐藏，"全屏查看"可用
+        // 下拉刷新重新加载，页面加载完后进度条隐藏
         shadowOf(web).performSuccessfulPageLoadClientCallbacks();
         HomeAndManagement.pull((SwipeRefreshLayout) page.getView().findViewById(R.id.swipeRefresh));
         Backend.waitFor(() -> page.getView().findViewById(R.id.progressbar).getVisibility() == View.GONE);
         Backend.settle();
-        assertEquals(2, backend.server.requests().stream().filter(r -> r.path.endsWith("getGraphByCompany")).count());
-        // Robolectric 的 WebView 不接受布局（大小总是 0×0）；像设备上一样给它父布局的大小
-        View parent = (View) web.getParent();
-        java.lang.reflect.Field right = View.class.getDeclaredField("mRight");
-        java.lang.reflect.Field bottom = View.class.getDeclaredField("mBottom");
-        right.setAccessible(true);
-        bottom.setAccessible(true);
-        right.setInt(web, parent.getWidth());
-        bottom.setInt(web, parent.getHeight());
-        page.getView().findViewById(R.id.tv_ceshi).performClick();
-        Intent big = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(BigBitmapActivity.class.getName(), big.getComponent().getClassName());
-        assertTrue(big.getBooleanExtra("hp", false));
-        assertTrue(big.getByteArrayExtra("bitmap").length > 0);
+        assertEquals(2, backend.count("getGraphByCompany"));
     }
 
     @Test
@@ -165,11 +147,11 @@ public class ManagementJobsTest {
     public void calendarReloadsOnWorkshopChangeAndPull() {
         MainActivity main = App.openMain();
         CalendarFragment calendar = openPage(main, R.id.rb_fragment_management_calendar, CalendarFragment.class);
-        Backend.waitFor(() -> count("statistics/monthdetaildata") == 1);
+        Backend.waitFor(() -> backend.count("statistics/monthdetaildata") == 1);
         main.sendBroadcast(new Intent("eeyes"));
-        Backend.waitFor(() -> count("statistics/monthdetaildata") == 2);
+        Backend.waitFor(() -> backend.count("statistics/monthdetaildata") == 2);
         HomeAndManagement.pull((SwipeRefreshLayout) calendar.getView().findViewById(R.id.srl_fragment_calendar_root));
-        Backend.waitFor(() -> count("statistics/monthdetaildata") == 3);
+        Backend.waitFor(() -> backend.count("statistics/monthdetaildata") == 3);
     }
 
     @Test
@@ -179,23 +161,13 @@ public class ManagementJobsTest {
         EvaluateFragment evaluate = openPage(main, R.id.rb_fragment_management_evaluate, EvaluateFragment.class);
         Backend.waitFor(() -> text(evaluate.getView(), R.id.tv_advice).length() > 1);
         Backend.settle();
-        long overview = count("factoryView/getGraphByCompany");
-        long health = count("statistics/healthElecData");
+        long overview = backend.count("factoryView/getGraphByCompany");
+        long health = backend.count("statistics/healthElecData");
         main.sendBroadcast(new Intent("eeyes"));
         // 厂区总览重新请求；首页和用电评价各请求一次健康度
-        Backend.waitFor(() -> count("factoryView/getGraphByCompany") == overview + 1
-                && count("statistics/healthElecData") == health + 2);
+        Backend.waitFor(() -> backend.count("factoryView/getGraphByCompany") == overview + 1
+                && backend.count("statistics/healthElecData") == health + 2);
         HomeAndManagement.pull((SwipeRefreshLayout) evaluate.getView().findViewById(R.id.swipeRefresh));
-        Backend.waitFor(() -> count("statistics/healthElecData") == health + 3);
-    }
-
-    private int count(String pathEnd) {
-        int n = 0;
-        for (server.BackendStub.Recorded r : backend.server.requests()) {
-            if (r.path.endsWith(pathEnd)) {
-                n++;
-            }
-        }
-        return n;
+        Backend.waitFor(() -> backend.count("statistics/healthElecData") == health + 3);
     }
 }

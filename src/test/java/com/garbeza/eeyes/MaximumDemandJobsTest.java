@@ -1,5 +1,7 @@
 package com.garbeza.eeyes;
 
+import static com.garbeza.eeyes.Backend.pickDate;
+import static com.garbeza.eeyes.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,8 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.garbeza.eeyes.activity.AlarmSetListActivity;
 import com.garbeza.eeyes.activity.AnalysisListActivity;
@@ -31,16 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import server.BackendStub;
 
@@ -84,56 +78,12 @@ public class MaximumDemandJobsTest {
         return rv.getLayoutManager().findViewByPosition(i);
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     /** The decoded query of a recorded request */
     static String query(BackendStub.Recorded r) {
         try {
             return URLDecoder.decode(r.query, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException(e);
-        }
-    }
-
-    /** The views of a type under root, in order */
-    static <T extends View> List<T> find(View root, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(root)) {
-            out.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(find(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return out;
-    }
-
-    /** Picks a date in the app's date picker dialog */
-    static void pickDate(int year, int month, int day) {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        List<NumberPicker> pickers = find(root, NumberPicker.class);
-        int[] values = {year, month, day};
-        for (int i = 0; i < 3; i++) {
-            // as a user's scroll does, the picker tells its listener of the change
-            NumberPicker p = pickers.get(i);
-            int old = p.getValue();
-            p.setValue(values[i]);
-            NumberPicker.OnValueChangeListener l = ReflectionHelpers.getField(p, "mOnValueChangeListener");
-            if (l != null) {
-                l.onValueChange(p, old, values[i]);
-            }
-        }
-        for (TextView b : find(root, TextView.class)) {
-            if ("确定".equals(b.getText().toString())) {
-                b.performClick();
-            }
         }
     }
 
@@ -146,9 +96,7 @@ public class MaximumDemandJobsTest {
 
     @Test
     public void serviceTabShowsEntriesByPermission() throws Exception {
-        String tree = new String(Files.readAllBytes(Paths.get("src/test/resources/data/common/basemsg/appindex.json")),
-                StandardCharsets.UTF_8);
-        backend.reply("basemsg/appindex", tree.replace("\"panyu\":\"1\"", "\"panyu\":\"0\""));
+        backend.reply("basemsg/appindex", Backend.read("common/basemsg/appindex").replace("\"panyu\":\"1\"", "\"panyu\":\"0\""));
         MainActivity main = openService();
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_zdxl).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.ll_pydl).getVisibility());
@@ -214,7 +162,7 @@ public class MaximumDemandJobsTest {
         assertTrue(query(save).endsWith("&wireId=1&statMonth=2019-07&paramValue=1000"));
         Backend.waitFor(() -> "保存成功!".equals(ShadowToast.getTextOfLatestToast()));
         Backend.settle();
-        assertEquals(2, backend.server.requests().stream().filter(r -> r.path.endsWith("demandspace/alarmList")).count());
+        assertEquals(2, backend.count("demandspace/alarmList"));
     }
 
     @Test
@@ -264,7 +212,7 @@ public class MaximumDemandJobsTest {
         AbsListView provinces = picker.findViewById(R.id.lv_left_menu);
         provinces.performItemClick(provinces.getChildAt(0), 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        AbsListView companies = find(((ViewGroup) picker.findViewById(R.id.lv_right)).getChildAt(0), AbsListView.class).get(0);
+        AbsListView companies = Backend.find(((ViewGroup) picker.findViewById(R.id.lv_right)).getChildAt(0), AbsListView.class).get(0);
         companies.performItemClick(companies.getChildAt(1), 1, 1);
         Backend.waitFor(() -> backend.await("sys/user/updateSelect").body.contains("c2"));
         BackendStub.Recorded save = backend.await("sys/user/updateSelect");

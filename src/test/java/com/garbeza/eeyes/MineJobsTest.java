@@ -1,5 +1,6 @@
 package com.garbeza.eeyes;
 
+import static com.garbeza.eeyes.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -29,10 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     @Rule
@@ -56,14 +53,9 @@ public class MineJobsTest {
         return detail;
     }
 
-    private static String text(MineDetailActivity detail, int id) {
-        return ((TextView) detail.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void mineTabShowsCompanyAvatarAndFiling() throws Exception {
-        String tree = new String(Files.readAllBytes(Paths.get("src/test/resources/data/common/basemsg/appindex.json")), StandardCharsets.UTF_8);
-        backend.reply("basemsg/appindex", tree.replace("\"headimgurl\":\"\"", "\"headimgurl\":\"http://img.example/static/head/u1.png\""));
+        backend.reply("basemsg/appindex", Backend.read("common/basemsg/appindex").replace("\"headimgurl\":\"\"", "\"headimgurl\":\"http://img.example/static/head/u1.png\""));
         openMineTab();
         assertEquals("东方电机厂", ((TextView) main.findViewById(R.id.tv_company_name_mine)).getText().toString());
         ImageView avatar = main.findViewById(R.id.civ_fragment_child_mine_photo);
@@ -135,9 +127,7 @@ public class MineJobsTest {
         RecyclerView rows = services.findViewById(R.id.rv_fragment_report_management_content);
         Backend.waitFor(() -> rows.getAdapter().getItemCount() == 2);
         assertTrue(backend.await("app/offline/list").query.endsWith("&companyId=c1&currentPage=1"));
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        Backend.shown(rows);
         View first = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("[东方电机厂, 电气试验, 2024-01-01~2024-12-31]", Backend.texts(first).toString());
         assertEquals(View.VISIBLE, first.findViewById(R.id.v_item_mine_service_line).getVisibility());

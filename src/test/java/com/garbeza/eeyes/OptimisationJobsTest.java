@@ -1,12 +1,13 @@
 package com.garbeza.eeyes;
 
+import static com.garbeza.eeyes.Backend.click;
+import static com.garbeza.eeyes.Backend.waitText;
+import static com.garbeza.eeyes.HomeAndManagement.openPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.garbeza.eeyes.activity.MainActivity;
 import com.garbeza.eeyes.activity.MaximumAdapterLineActivity;
 import com.garbeza.eeyes.activity.YhjyDetailActivity;
+import com.garbeza.eeyes.fragment.EfficiencyFragment;
 import com.garbeza.eeyes.util.Constant;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
@@ -41,9 +43,7 @@ public class OptimisationJobsTest {
     /** Home → Management → Optimisation, once the cards have loaded. */
     static MainActivity openOptimisation() {
         MainActivity main = App.openMain();
-        main.findViewById(R.id.rb_activity_main_management).performClick();
-        Backend.waitFor(() -> main.findViewById(R.id.rb_fragment_management_efficiency) != null);
-        main.findViewById(R.id.rb_fragment_management_efficiency).performClick();
+        openPage(main, R.id.rb_fragment_management_efficiency, EfficiencyFragment.class);
         Backend.waitFor(() -> main.findViewById(R.id.cv_fragment_efficiency_profit_root) != null
                 && main.findViewById(R.id.cv_fragment_efficiency_profit_root).getVisibility() == View.VISIBLE);
         Backend.settle();
@@ -59,16 +59,6 @@ public class OptimisationJobsTest {
         waitText(page, R.id.tv_layout_efficiency_basic_info_name);
         Backend.settle();
         return page;
-    }
-
-    /** A tap, then the main looper runs (ButterKnife takes one click per frame). */
-    static void click(View v) {
-        v.performClick();
-        Backend.waitFor(() -> true);
-    }
-
-    static void waitText(Activity a, int id) {
-        Backend.waitFor(() -> a.findViewById(id) != null && ((TextView) a.findViewById(id)).getText().length() > 0);
     }
 
 
@@ -125,9 +115,7 @@ public class OptimisationJobsTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         ActivityController<MaximumAdapterLineActivity> curve = Robolectric.buildActivity(MaximumAdapterLineActivity.class, next).setup();
         // 页面要求横屏，转到横屏后加载
-        Configuration land = new Configuration(curve.get().getResources().getConfiguration());
-        land.orientation = Configuration.ORIENTATION_LANDSCAPE;
-        curve.configurationChange(land);
+        curve.configurationChange(Backend.landscape());
         waitText(curve.get(), R.id.tv_maxvalue);
         assertEquals("token=t1&startDate=2024-05-01&wireId=x2", backend.await("demandspace/chart").query);
         assertEquals("总有功功率最大值：655kW      发生时间：2024-05-12 00:30",

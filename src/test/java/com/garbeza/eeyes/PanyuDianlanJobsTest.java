@@ -1,12 +1,12 @@
 package com.garbeza.eeyes;
 
+import static com.garbeza.eeyes.Backend.pickDate;
+import static com.garbeza.eeyes.Backend.text;
 import static com.garbeza.eeyes.MaximumDemandJobsTest.next;
 import static com.garbeza.eeyes.MaximumDemandJobsTest.openService;
-import static com.garbeza.eeyes.MaximumDemandJobsTest.pickDate;
 import static com.garbeza.eeyes.MaximumDemandJobsTest.query;
 import static com.garbeza.eeyes.MaximumDemandJobsTest.row;
 import static com.garbeza.eeyes.MaximumDemandJobsTest.tab;
-import static com.garbeza.eeyes.MaximumDemandJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,8 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Date;
 
 import server.BackendStub;
@@ -228,7 +226,7 @@ public class PanyuDianlanJobsTest {
         Backend.waitFor(() -> "监测点加载失败".equals(ShadowToast.getTextOfLatestToast()));
         Backend.settle();
 
-        backend.reply(tree, new String(Files.readAllBytes(Paths.get("src/test/resources/data/issue14/" + tree + ".json")), "UTF-8"));
+        backend.reply(tree, Backend.read("issue14/" + tree));
         tab(act, R.id.rb_fragment_warningset);
         tab(act, R.id.rb_fragment_yunxingjiance);
         Backend.waitFor(() -> act.findViewById(R.id.tv_jiancenname) != null && text(act, R.id.tv_jiancenname).length() > 0);

@@ -1,5 +1,6 @@
 package com.garbeza.eeyes;
 
+import static com.garbeza.eeyes.HomeAndManagement.openPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import com.garbeza.eeyes.activity.MainActivity;
 import com.garbeza.eeyes.activity.PowerQualityTyfxDetailActivity;
 import com.garbeza.eeyes.activity.PowerQualityYclbDetailActivity;
 import com.garbeza.eeyes.activity.PowerQualityYclbListActivity;
+import com.garbeza.eeyes.fragment.PowerQualityFragment;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieDataSet;
@@ -38,9 +40,7 @@ public class PowerQualityJobsTest {
     /** Home → Management → Power quality (its experience-analysis tab shows first). */
     static MainActivity openPowerQuality() {
         MainActivity main = App.openMain();
-        main.findViewById(R.id.rb_activity_main_management).performClick();
-        Backend.waitFor(() -> main.findViewById(R.id.rb_fragment_management_power_quality) != null);
-        main.findViewById(R.id.rb_fragment_management_power_quality).performClick();
+        openPage(main, R.id.rb_fragment_management_power_quality, PowerQualityFragment.class);
         Backend.waitFor(() -> main.findViewById(R.id.rv_fragment_tyfx_content) != null);
         return main;
     }

@@ -1,5 +1,9 @@
 package com.garbeza.eeyes;
 
+import static com.garbeza.eeyes.Backend.click;
+import static com.garbeza.eeyes.Backend.pickDate;
+import static com.garbeza.eeyes.Backend.waitText;
+import static com.garbeza.eeyes.HomeAndManagement.openPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,10 +14,7 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.garbeza.eeyes.activity.MainActivity;
@@ -21,6 +22,7 @@ import com.garbeza.eeyes.activity.ReportDetailActivity;
 import com.garbeza.eeyes.activity.ReportJienengItemFassActivity;
 import com.garbeza.eeyes.activity.ReportListActivity;
 import com.garbeza.eeyes.activity.ReportSureActivity;
+import com.garbeza.eeyes.fragment.ReportManagementFragment;
 import com.garbeza.eeyes.util.Constant;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
@@ -34,9 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -49,16 +48,6 @@ public class ReportJobsTest {
     @Rule
     public Backend backend = new Backend("issue13");
 
-
-    static void waitText(Activity a, int id) {
-        Backend.waitFor(() -> a.findViewById(id) != null && ((TextView) a.findViewById(id)).getText().length() > 0);
-    }
-
-    /** A tap, then the main looper runs (ButterKnife takes one click per frame). */
-    static void click(View v) {
-        v.performClick();
-        Backend.waitFor(() -> true);
-    }
 
     /** The activity with the extras the screen before it gives. */
     static <T extends Activity> T open(Class<T> type, Intent extras) {
@@ -88,9 +77,7 @@ public class ReportJobsTest {
     @Test
     public void typeGrid() {
         MainActivity main = App.openMain();
-        main.findViewById(R.id.rb_activity_main_management).performClick();
-        Backend.waitFor(() -> main.findViewById(R.id.rb_fragment_management_report_management) != null);
-        main.findViewById(R.id.rb_fragment_management_report_management).performClick();
+        openPage(main, R.id.rb_fragment_management_report_management, ReportManagementFragment.class);
         Backend.waitFor(() -> main.findViewById(R.id.recyclerview) != null
                 && ((RecyclerView) main.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 1);
         RecyclerView rv = main.findViewById(R.id.recyclerview);
@@ -125,12 +112,7 @@ public class ReportJobsTest {
         assertEquals("token=t1&companyId=c1&currPage=2&limit=20&find_type=0&time=", pages.get(1));
 
         click(list.findViewById(R.id.tv_fragment_report_management_child_date));
-        ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        List<View> found = new ArrayList<>();
-        collect(picker, found);
-        ((NumberPicker) found.get(0)).setValue(2024);
-        ((NumberPicker) found.get(1)).setValue(3);
-        found.get(found.size() - 1).performClick();
+        pickDate(2024, 3);
         assertEquals("2024-03", ((TextView) list.findViewById(R.id.tv_fragment_report_management_child_date)).getText().toString());
         click(list.findViewById(R.id.tv_fragment_report_management_child_search));
         Backend.waitFor(() -> rv.getAdapter().getItemCount() > 0
@@ -142,17 +124,6 @@ public class ReportJobsTest {
         assertEquals(ReportDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4", next.getStringExtra("reportType"));
         assertEquals("r4", Constant.getReportId());
-    }
-
-    /** NumberPickers and Buttons under v, in order. */
-    private static void collect(View v, List<View> out) {
-        if (v instanceof NumberPicker || v instanceof Button) {
-            out.add(v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 
     @Test
@@ -197,10 +168,8 @@ public class ReportJobsTest {
 
     @Test
     public void energyAnalysisWithoutTimeShowsNoTime() throws Exception {
-        String tree = new String(Files.readAllBytes(Paths.get("src/test/resources/data/common/basemsg/appindex.json")), StandardCharsets.UTF_8);
-        backend.reply("basemsg/appindex", tree.replace("\"headimgurl\":\"\"", "\"headimgurl\":\"http://img.example/u1.png\""));
-        String report = new String(Files.readAllBytes(Paths.get("src/test/resources/data/issue13/app/elecReport/common/detail@id=r1.json")), StandardCharsets.UTF_8);
-        backend.reply("app/elecReport/common/detail@id=r1b", report.replace("\"statisticalTime\":\"2024.05.01-2024.05.31\",", ""));
+        backend.reply("basemsg/appindex", Backend.read("common/basemsg/appindex").replace("\"headimgurl\":\"\"", "\"headimgurl\":\"http://img.example/u1.png\""));
+        backend.reply("app/elecReport/common/detail@id=r1b", Backend.read("issue13/app/elecReport/common/detail@id=r1").replace("\"statisticalTime\":\"2024.05.01-2024.05.31\",", ""));
         ReportDetailActivity page = openReport("r1b", "1", R.id.tv_layout_efficiency_basic_info_name);
         assertEquals("", ((TextView) page.findViewById(R.id.tv_layout_efficiency_basic_info_time)).getText().toString());
     }

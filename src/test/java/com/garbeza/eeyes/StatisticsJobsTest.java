@@ -1,9 +1,9 @@
 package com.garbeza.eeyes;
 
+import static com.garbeza.eeyes.Backend.pickDate;
+import static com.garbeza.eeyes.Backend.text;
 import static com.garbeza.eeyes.HomeAndManagement.find;
 import static com.garbeza.eeyes.HomeAndManagement.param;
-import static com.garbeza.eeyes.HomeAndManagement.pickDate;
-import static com.garbeza.eeyes.HomeAndManagement.text;
 import static com.garbeza.eeyes.HomeAndManagement.ys;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -173,6 +173,7 @@ public class StatisticsJobsTest {
     public void tabChangeAfterCalendarHandOverGoesBackToToday() {
         MainActivity main = App.openMain();
         // 首页快捷入口进电量日历，选 2020 年 5 月，点 5 月 1 日（星期五）：用能统计按这一天打开
+        // （用能统计页这时才建，日期在 initWidget 里交接；ManagementJobsTest 里交给的是已开着的页，走 onHiddenChanged）
         main.findViewById(R.id.tv_fragment_home_tab_calendar).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         CalendarFragment calendar = find(main.getSupportFragmentManager(), CalendarFragment.class);

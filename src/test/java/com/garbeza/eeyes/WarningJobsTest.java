@@ -25,10 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 @RunWith(RobolectricTestRunner.class)
 public class WarningJobsTest {
     @Rule
@@ -39,9 +35,7 @@ public class WarningJobsTest {
         WarningListActivity list = Robolectric.buildActivity(WarningListActivity.class, intent).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_warning_list);
         Backend.waitFor(() -> rows.getAdapter().getItemCount() > 0);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        Backend.shown(rows);
         return rows;
     }
 
@@ -85,8 +79,7 @@ public class WarningJobsTest {
     public void pushNotificationOpensWarningsOnColdStart() throws Exception {
         // 进程被回收后：登录和公司树只在本地保存里
         Application app = RuntimeEnvironment.getApplication();
-        String tree = new String(Files.readAllBytes(Paths.get("src/test/resources/data/common/basemsg/appindex.json")),
-                StandardCharsets.UTF_8);
+        String tree = Backend.read("common/basemsg/appindex");
         SharedPref.getInstance(app).putString("token", "t1");
         SharedPref.getInstance(app).putString("citys", new JSONObject(tree).getJSONObject("data").toString());
 

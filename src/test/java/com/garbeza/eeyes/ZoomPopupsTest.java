@@ -1,5 +1,6 @@
 package com.garbeza.eeyes;
 
+import static com.garbeza.eeyes.HomeAndManagement.openPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -19,13 +19,10 @@ import android.widget.PopupWindow;
 
 import com.garbeza.eeyes.activity.BigBitmapActivity;
 import com.garbeza.eeyes.activity.BigCardviewActivity;
-import com.garbeza.eeyes.activity.BigLineActivity;
 import com.garbeza.eeyes.activity.MainActivity;
 import com.garbeza.eeyes.dialog.PublishDialog;
-import com.garbeza.eeyes.entity.DayspowerDetailEntity;
-import com.garbeza.eeyes.util.JsonUtil;
-import com.garbeza.eeyes.widget.ConfirmPopWindow;
-import com.github.mikephil.charting.charts.CombinedChart;
+import com.garbeza.eeyes.fragment.ElectricalStatisticsFragment;
+import com.garbeza.eeyes.fragment.SystemOverviewFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,12 +43,6 @@ public class ZoomPopupsTest {
     public Backend backend = new Backend("issue12");
 
 
-    static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
     /** The popup the last tap opened: taps its 放大. */
     static void tapEnlarge() {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -59,26 +50,10 @@ public class ZoomPopupsTest {
         popup.getContentView().findViewById(R.id.iv_one).performClick();
     }
 
-    /** The screen turned to landscape (these activities handle the change themselves). */
-    static Configuration landscape() {
-        Configuration c = new Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration());
-        c.orientation = Configuration.ORIENTATION_LANDSCAPE;
-        return c;
-    }
-
-    /** Home → Management → the tab of that radio button. */
-    static MainActivity openManagementTab(int tab) {
-        MainActivity main = App.openMain();
-        main.findViewById(R.id.rb_activity_main_management).performClick();
-        Backend.waitFor(() -> main.findViewById(tab) != null);
-        main.findViewById(tab).performClick();
-        return main;
-    }
-
     @Test
     public void eventCardEnlargesAsImage() {
         MainActivity main = PowerQualityJobsTest.openAbnormalEvents();
-        layout(main.getWindow().getDecorView());
+        Backend.shown(main.getWindow().getDecorView());
         View card = main.findViewById(R.id.card_one);
         main.findViewById(R.id.iv_ycsj_one).performClick();
         tapEnlarge();
@@ -105,7 +80,8 @@ public class ZoomPopupsTest {
 
     @Test
     public void statisticsCardMovesIntoLandscapeScreenAndBack() {
-        MainActivity main = openManagementTab(R.id.rb_fragment_management_statistics);
+        MainActivity main = App.openMain();
+        openPage(main, R.id.rb_fragment_management_statistics, ElectricalStatisticsFragment.class);
         Backend.waitFor(() -> main.findViewById(R.id.iv_bottom_popwindow) != null);
         View content = main.findViewById(R.id.rl_benyue_bottom);
         ViewGroup card = main.findViewById(R.id.cardview_bottom);
@@ -114,7 +90,7 @@ public class ZoomPopupsTest {
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<BigCardviewActivity> big = Robolectric.buildActivity(BigCardviewActivity.class, next).setup();
-        big.configurationChange(landscape());
+        big.configurationChange(Backend.landscape());
         ViewGroup bigCard = big.get().findViewById(R.id.cardview);
         assertSame(content, bigCard.getChildAt(0));
         assertEquals(0, card.getChildCount());
@@ -124,7 +100,8 @@ public class ZoomPopupsTest {
 
     @Test
     public void overviewImageOpensInLandscape() {
-        MainActivity main = openManagementTab(R.id.rb_fragment_management_system_overview);
+        MainActivity main = App.openMain();
+        openPage(main, R.id.rb_fragment_management_system_overview, SystemOverviewFragment.class);
         Backend.waitFor(() -> main.findViewById(R.id.webview) != null
                 && shadowOf((WebView) main.findViewById(R.id.webview)).getWebViewClient() != null);
         WebView web = main.findViewById(R.id.webview);
@@ -137,27 +114,10 @@ public class ZoomPopupsTest {
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<BigBitmapActivity> big = Robolectric.buildActivity(BigBitmapActivity.class, next).setup();
-        big.configurationChange(landscape());
+        big.configurationChange(Backend.landscape());
         ImageView image = big.get().findViewById(R.id.piv_big);
         assertEquals(1080, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
         image.performClick();
         assertTrue(big.get().isFinishing());
-    }
-
-    @Test
-    public void dayCurveOpensInLandscape() {
-        MainActivity main = App.openMain();
-        DayspowerDetailEntity day = JsonUtil.getJsonUtil().fromJson("{\"timeListResu\":[\"00:00\",\"01:00\"],"
-                + "\"zxtListResu\":[\"3\",\"4\"],\"zztListResu\":[{\"y\":\"1\",\"color\":\"#3F8CF4\"},{\"y\":\"2\",\"color\":\"#3F8CF4\"}]}",
-                DayspowerDetailEntity.class);
-        ConfirmPopWindow popup = new ConfirmPopWindow(main);
-        popup.showBigLine(day, 1);
-        popup.getContentView().findViewById(R.id.iv_one).performClick();
-
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        BigLineActivity big = Robolectric.buildActivity(BigLineActivity.class, next).setup().get();
-        CombinedChart chart = big.findViewById(R.id.cc_chart);
-        assertEquals(4f, chart.getData().getYMax(), 0f);
-        assertEquals(4, chart.getData().getEntryCount());
     }
 }
