@@ -98,7 +98,9 @@ public class BigCardviewActivity extends BaseActivity{
         // The child must leave this card before it is added back, or addView would throw because
         // it still has a parent. The stored parent must be a CardView.
         ViewGroup cardView = (ViewGroup) childView.getParent();
-        cardView.removeAllViews();
+        if (cardView != null) {
+            cardView.removeAllViews();
+        }
         CardView cardView1 = (CardView) parent;
         cardView1.addView(childView);
         ImageView iv0 = (ImageView) childView.findViewWithTag("imageview");
