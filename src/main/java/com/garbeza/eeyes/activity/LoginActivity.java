@@ -230,7 +230,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private void cancleProgressDialog() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
-            dialog = null;
         }
     }
     private void getUserMesg(String access_token, String open_id) {
