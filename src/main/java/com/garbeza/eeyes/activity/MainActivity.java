@@ -179,6 +179,9 @@ public class MainActivity extends MvpBaseActivity<MainActivity, MainPresenter> i
         if (list != null && list.getData().size() != 0) {
             MyApp.getContext().setCityBean(list);
             initTitlebar();
+            if (checkTimer != null) {
+                checkTimer.cancel();
+            }
             checkTimer = new Timer();
             checkTimer.schedule(new PeriodTask(), 0, 3 * 60 * 1000);
             if (homeFragment != null && homeFragment.getUserVisibleHint()) {
