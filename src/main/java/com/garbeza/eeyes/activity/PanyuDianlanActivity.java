@@ -284,7 +284,7 @@ public class PanyuDianlanActivity extends MvpBaseActivity<PanyuDianlanActivity,P
 
     /**
      * Any tab other than alarm uses the jcd data. The label is hidden on taiquinfo, so in practice
-     * this is the yunxingjiance tab. The matching data and fragment must already exist. After a
+     * this is the yunxingjiance tab. Without jcd data nothing opens; the fragment must exist. After a
      * pick, the label is updated and that fragment reloads.
      */
     private void showDialog() {
@@ -297,7 +297,7 @@ public class PanyuDianlanActivity extends MvpBaseActivity<PanyuDianlanActivity,P
                     panyuAlarmManagementFragment.showDialogOnRefreshDataToPresent();
                 }
             }).show();
-        } else {
+        } else if (beanjcd != null) {
             new PanyujcdDialog(this, beanjcd.getAreaList(), new PanyujcdDialog.DizhiCallback() {
                 @Override
                 public void getBeanData(InstitutionsBean bean) {
