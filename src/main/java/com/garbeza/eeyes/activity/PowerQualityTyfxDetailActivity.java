@@ -149,7 +149,7 @@ public class PowerQualityTyfxDetailActivity extends MvpBaseActivity<PowerQuality
         // A score of "-" or an empty score counts as 0. The score is rounded to one decimal and
         // then cut to an int: 87.46 becomes 87.5 and then 87, and 99.96 becomes 100.0 and then
         // 100.
-        float score = !bean.getScore().equals("-") && !TextUtils.isEmpty(bean.getScore()) ? Float.valueOf(bean.getScore()) : 0;
+        float score = !TextUtils.isEmpty(bean.getScore()) && !bean.getScore().equals("-") ? Float.valueOf(bean.getScore()) : 0;
         BigDecimal bigDecimal = new BigDecimal(score);
         float scoreFloat =  bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
         final int  score0 = (int) scoreFloat;
