@@ -306,7 +306,11 @@ public class PowerQualityYclbDetailActivity extends MvpBaseActivity<PowerQuality
                 @Override
                 public void getEntry(Entry e) {
                     int position = (int) e.getX();
-                    mtvFaultTime.setText(DateUtil.getInstance().getWeisecond(xData[position]));
+                    try {
+                        mtvFaultTime.setText(DateUtil.getInstance().getWeisecond(xData[position]));
+                    } catch (NumberFormatException ex) {
+                        ex.printStackTrace();
+                    }
 
                     tvU.setText(Util.getThreeGuzhangColor("U (V): ",Util.formateDateThree(phaseVoltageA.get(position)),
                             Util.formateDateThree(phaseVoltageB.get(position)), Util.formateDateThree(phaseVoltageC.get(position))));
@@ -325,7 +329,11 @@ public class PowerQualityYclbDetailActivity extends MvpBaseActivity<PowerQuality
                         @Override
                         public void getEntry(Entry e) {
                             int position = (int) e.getX();
-                            mtvFaultTime.setText(DateUtil.getInstance().getWeisecond(xData[position]));
+                            try {
+                                mtvFaultTime.setText(DateUtil.getInstance().getWeisecond(xData[position]));
+                            } catch (NumberFormatException e1) {
+                                e1.printStackTrace();
+                            }
 
                                 tvI.setText(Util.getThreeGuzhangColor("I (A): ",Util.formateDateThree(phaseCurrentA.get(position)),
                                         Util.formateDateThree(phaseCurrentB.get(position)), Util.formateDateThree(phaseCurrentC.get(position))));
