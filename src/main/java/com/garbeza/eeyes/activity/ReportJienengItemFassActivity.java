@@ -339,7 +339,7 @@ public class ReportJienengItemFassActivity extends MvpBaseActivity<ReportJieneng
                 .append(bean.getPointName())
                 .setForegroundColor(Color.parseColor("#FFC400"))
                 .append("大部分电能质量数据状态良好，但")
-                .append(bean.getEndAdviceData().getTypeStr())
+                .append(bean.getEndAdviceData() != null ? bean.getEndAdviceData().getTypeStr() : "")
                 .setForegroundColor(Color.parseColor("#FFC400"))
                 .append("方面的数据不太理想，有较大的改善空间。" +
                         "若为该变压器配电系统安装与之匹配的节电综合治理装置，则可在提高电能质量、保护用电" +
@@ -677,7 +677,7 @@ public class ReportJienengItemFassActivity extends MvpBaseActivity<ReportJieneng
                     }, cosList);
             Util.addLinearlayoutData(llSxbphfx,
                     new String[]{"三相电压不平衡度"},
-                    new int[]{R.color.dyxbjbl, R.color.sxdybphd});
+                    new int[]{R.color.sxdybphd});
         } else {
             // Same no-data handling for the three-phase unbalance chart.
             linechartSixSxbphfx.setData(null);
