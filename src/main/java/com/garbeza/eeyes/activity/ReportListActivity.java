@@ -173,14 +173,19 @@ public class ReportListActivity extends MvpBaseActivity<ReportListActivity, Repo
     }
 
     /**
-     * Receives one page. Spinners always stop, a null response changes nothing else, page 1
-     * replaces the list and later pages append.
+     * Receives one page. Spinners always stop, a null load-more response marks the footer failed
+     * and steps the page back, page 1 replaces the list and later pages append.
      */
     public void updateData(ReportManagementChildEntity reportManagementChildEntity) {
         dismissProgressDialog();
         rootSrl.setRefreshing(false);
-        if (reportManagementChildEntity == null)
+        if (reportManagementChildEntity == null) {
+            if (currPage > 1) {
+                currPage -= 1;
+                mAdapter.loadMoreFail();
+            }
             return;
+        }
         this.reportManagementChildEntity = reportManagementChildEntity;
         currPage = Integer.valueOf(reportManagementChildEntity.getCurrPage());
         if (currPage == 1) {
@@ -194,6 +199,13 @@ public class ReportListActivity extends MvpBaseActivity<ReportListActivity, Repo
             mAdapter.addData(reportManagementChildEntity.getList());
             mAdapter.loadMoreComplete();
         }
+    }
+
+    @Override
+    public void failure(String result) {
+        super.failure(result);
+        // A failed load-more is handled as a null page: the footer fails and the page steps back.
+        updateData(null);
     }
 
     @Override
