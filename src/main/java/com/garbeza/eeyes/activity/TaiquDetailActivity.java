@@ -141,13 +141,13 @@ public class TaiquDetailActivity extends MvpBaseActivity<TaiquDetailActivity, Ta
         tvOne.setText(detailBean.getName());
         tvTwo.setText(detailBean.getProvince());
         tvThree.setText(detailBean.getAddress());
-        // Joins province, city and district with two spaces, for example "A  B  C". concat throws
-        // NullPointerException if any part is null.
+        // Joins province, city and district with two spaces, for example "A  B  C". A missing
+        // city or district is shown as empty.
         tvFour.setText(detailBean.getProvinceStr()
                 .concat("  ")
-                .concat(detailBean.getCityStr())
+                .concat(detailBean.getCityStr() == null ? "" : detailBean.getCityStr())
                 .concat("  ")
-                .concat(detailBean.getDistrictStr()));
+                .concat(detailBean.getDistrictStr() == null ? "" : detailBean.getDistrictStr()));
         tvFive.setText(detailBean.getMapLongitude());
         tvSix.setText(detailBean.getMapLatitude());
         tvSeven.setText(detailBean.getChargeMan());
