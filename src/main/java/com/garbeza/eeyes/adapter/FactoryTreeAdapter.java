@@ -1,6 +1,7 @@
 package com.garbeza.eeyes.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -313,6 +314,10 @@ public class FactoryTreeAdapter extends RecyclerView.Adapter<FactoryTreeAdapter.
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.nodeLineOneVer.getLayoutParams();
                     layoutParams.height = RelativeLayout.LayoutParams.MATCH_PARENT;
                     holder.nodeLineOneVer.setLayoutParams(layoutParams);
+                } else {
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.nodeLineOneVer.getLayoutParams();
+                    layoutParams.height = holder.lineOneHeight;
+                    holder.nodeLineOneVer.setLayoutParams(layoutParams);
                 }
 
                 holder.nameTv.setText(data.getName());
@@ -328,6 +333,7 @@ public class FactoryTreeAdapter extends RecyclerView.Adapter<FactoryTreeAdapter.
                     holder.contentRv.setAdapter(adapter);
                     holder.imageView.setImageResource(data.isOpen() ? R.drawable.ic_top : R.drawable.ic_right);
                 } else {
+                    holder.contentRv.setAdapter(null);
                     holder.imageView.setImageResource(R.drawable.ic_point);
                 }
 
@@ -343,6 +349,8 @@ public class FactoryTreeAdapter extends RecyclerView.Adapter<FactoryTreeAdapter.
         } else if (!all && MyApp.getContext().getCityBean().getWorkshop_id().equals(data.getWorkshop_id())) {
             holder.nameTv.setTextColor(mContext.getResources().getColor(R.color.white));
             holder.nameTv.setBackgroundResource(R.drawable.dp13_shape_true);
+        } else {
+            holder.nameTv.setBackgroundDrawable(holder.nameBackground);
         }
         // When isFlag() is false the name is hidden, but the row's lines and children still show.
         holder.nameTv.setVisibility(data.isFlag() ? View.VISIBLE : View.GONE);
@@ -390,6 +398,8 @@ public class FactoryTreeAdapter extends RecyclerView.Adapter<FactoryTreeAdapter.
         private ImageView imageView;
         private RecyclerView contentRv;
         private LinearLayout openLl;
+        private int lineOneHeight;
+        private Drawable nameBackground;
 
         //竖线
         private ImageView nodeLineOneVer;
@@ -423,6 +433,8 @@ public class FactoryTreeAdapter extends RecyclerView.Adapter<FactoryTreeAdapter.
             nodeLineThreeHor = (ImageView) view.findViewById(R.id.item_factory_tree_node_three_h);
             nodeLineFourHor = (ImageView) view.findViewById(R.id.item_factory_tree_node_four_h);
             nodeLineFiveHor = (ImageView) view.findViewById(R.id.item_factory_tree_node_five_h);
+            lineOneHeight = nodeLineOneVer.getLayoutParams().height;
+            nameBackground = nameTv.getBackground();
         }
 
         /**
