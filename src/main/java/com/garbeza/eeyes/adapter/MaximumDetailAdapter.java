@@ -90,6 +90,8 @@ public class MaximumDetailAdapter extends BaseQuickAdapter<ReportMaximumBean.Wir
             }
 
             tv_bottom_piechart.setText(Html.fromHtml(String.valueOf(result)));
+        } else {
+            tv_bottom_piechart.setText("");
         }
         CombinedChart barchart = helper.getView(R.id.barchart);
         CombinedBarChartReportOnlyBarMaxDeail mLibraryBarCombBarChartReportOnlyBar = new CombinedBarChartReportOnlyBarMaxDeail(barchart, item.getLoadBarChart(),
@@ -127,7 +129,7 @@ public class MaximumDetailAdapter extends BaseQuickAdapter<ReportMaximumBean.Wir
                 }
 
                 // The label shows savePercent as received, unit included.
-                helper.setText(R.id.tv_fragment_jyl_score,"节约率\n".concat(item.getFinalResult().getSavePercent()));
+                helper.setText(R.id.tv_fragment_jyl_score,"节约率\n".concat(item.getFinalResult().getSavePercent() == null ? "" : item.getFinalResult().getSavePercent()));
             }
         }
 
@@ -139,7 +141,7 @@ public class MaximumDetailAdapter extends BaseQuickAdapter<ReportMaximumBean.Wir
      * colour, then 5 px of padding, then the name in 12sp grey. An empty list adds nothing.
      */
     private void updatePieData(LinearLayout ll_right_decri, List<String> categories) {
-        if (categories.size() != 0) {
+        if (categories != null && categories.size() != 0) {
             LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(LinearLayout
                     .LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             for (int i = 0; i < categories.size(); i++) {
