@@ -34,13 +34,15 @@ public class PanyuYxjcListAdapter extends BaseQuickAdapter<PanyuyxjcListBean.Rec
         helper.setText(R.id.tv_high_wendu, Util.getYxjc(Util.getIntString(item.getRealData().getMaxt()),"℃"));
         helper.setText(R.id.tv_high_i, Util.getYxjc(Util.getIntString(item.getRealData().getMaxi()),"A"));
         // The current icon follows the max current colour: yellow, blue and red each pick their
-        // own drawable. Any other value sets no background here.
+        // own drawable. Any other value clears the background.
         if (Color.parseColor(item.getRealData().getColorMaxI()) == MyApp.getContext().getResources().getColor(R.color.yxjc_yellow)){
                 helper.getView(R.id.iv_biao).setBackground(MyApp.getContext().getDrawable(R.drawable.biao_yellow));
         }else if (Color.parseColor(item.getRealData().getColorMaxI()) == MyApp.getContext().getResources().getColor(R.color.yxjc_blue)){
             helper.getView(R.id.iv_biao).setBackground(MyApp.getContext().getDrawable(R.drawable.biao_blue));
         }else if (Color.parseColor(item.getRealData().getColorMaxI()) == MyApp.getContext().getResources().getColor(R.color.yxjc_red)){
             helper.getView(R.id.iv_biao).setBackground(MyApp.getContext().getDrawable(R.drawable.biao_red));
+        }else {
+            helper.getView(R.id.iv_biao).setBackground(null);
         }
 
         // Phase colours arrive as strings and are parsed with Color.parseColor. They must be
@@ -62,6 +64,8 @@ public class PanyuYxjcListAdapter extends BaseQuickAdapter<PanyuyxjcListBean.Rec
             helper.getView(R.id.iv_wdj).setBackground(MyApp.getContext().getDrawable(R.drawable.wdj_blue));
         }else if (Color.parseColor(item.getRealData().getColorMaxT()) == MyApp.getContext().getResources().getColor(R.color.yxjc_red)){
             helper.getView(R.id.iv_wdj).setBackground(MyApp.getContext().getDrawable(R.drawable.wdj_red));
+        }else {
+            helper.getView(R.id.iv_wdj).setBackground(null);
         }
 
         helper.setBackgroundColor(R.id.wdj_a_view,Color.parseColor(item.getRealData().getColorTa()));
