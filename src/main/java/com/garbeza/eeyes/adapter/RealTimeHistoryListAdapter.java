@@ -416,8 +416,7 @@ public class RealTimeHistoryListAdapter extends BaseQuickAdapter<RealTimeHistory
                                 e.printStackTrace();
                             }
                         }
-                    }, 0, 0, 0, item.getHistoryBean().getUaCh(), item.getHistoryBean().getUbCh(), item.getHistoryBean().getUcCh(),
-                    item.getHistoryBean().getUab(), item.getHistoryBean().getUcb());
+                    }, 0, 0, 0, item.getHistoryBean().getUaCh(), item.getHistoryBean().getUbCh(), item.getHistoryBean().getUcCh());
         }
 
 
