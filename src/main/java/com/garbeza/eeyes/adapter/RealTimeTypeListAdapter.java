@@ -296,11 +296,11 @@ public class RealTimeTypeListAdapter extends BaseMultiItemQuickAdapter<RealTimeT
         // The deviation is the distance from 50, doubled. A reading of 50.12 gives 0.12, then
         // 0.24, shown as "0.24" by the #0.00 pattern; 49.9 gives 0.1, then "0.20". An empty
         // reading parses as 0 and yields 100.00, but the label shows "-" instead of that number.
-        if (Float.valueOf(item.getTypeData().getData().getFreq_top().equals("") ? "0" : item.getTypeData().getData().getFreq_top()) > 50) {
-            freqDeviation = Float.valueOf(item.getTypeData().getData().getFreq_top().equals("") ? "0" : item.getTypeData().getData().getFreq_top()) - (float) 50;
+        if (Float.valueOf(Util.isEmptyBoolean(item.getTypeData().getData().getFreq_top()) ? "0" : item.getTypeData().getData().getFreq_top()) > 50) {
+            freqDeviation = Float.valueOf(Util.isEmptyBoolean(item.getTypeData().getData().getFreq_top()) ? "0" : item.getTypeData().getData().getFreq_top()) - (float) 50;
 
         } else {
-            freqDeviation = (float) 50 - Float.valueOf(item.getTypeData().getData().getFreq_top().equals("") ? "0" : item.getTypeData().getData().getFreq_top());
+            freqDeviation = (float) 50 - Float.valueOf(Util.isEmptyBoolean(item.getTypeData().getData().getFreq_top()) ? "0" : item.getTypeData().getData().getFreq_top());
         }
         freqDeviation = freqDeviation * 2;
         DecimalFormat decimalFormat = new DecimalFormat("#0.00");
@@ -312,7 +312,7 @@ public class RealTimeTypeListAdapter extends BaseMultiItemQuickAdapter<RealTimeT
                         MyApp.getContext().getString(R.string.lab_freq,
                                 Util.isEmptyBoolean(item.getTypeData().getData().getFreq_top()) ? "-" : item.getTypeData().getData().getFreq_top()))
                 .setText(R.id.tv_item_real_time_frequency_value, new SpanUtils()
-                        .append("频率偏差\t\t").append(item.getTypeData().getData().getFreq_top().equals("") ? "-" : value).setForegroundColor(Color.parseColor("#0e96ae"))
+                        .append("频率偏差\t\t").append(Util.isEmptyBoolean(item.getTypeData().getData().getFreq_top()) ? "-" : value).setForegroundColor(Color.parseColor("#0e96ae"))
                         .append("%").setForegroundColor(Color.parseColor("#0e96ae"))
                         .create());
 
@@ -339,7 +339,7 @@ public class RealTimeTypeListAdapter extends BaseMultiItemQuickAdapter<RealTimeT
         // Only a value containing "%" drives the pie: "75.5 %" becomes 75.5, and a lone "%" strips
         // to empty and draws 0. Any other value, including an empty one, sets the percentage to
         // 0.1 and turns the centre title off.
-        if (item.getTypeData().getData().getLf_top().contains("%")) {
+        if (!Util.isEmptyBoolean(item.getTypeData().getData().getLf_top()) && item.getTypeData().getData().getLf_top().contains("%")) {
             String lf = item.getTypeData().getData().getLf_top().replace("%", "").trim();
             PieBarView pieBarView = helper.getView(R.id.pbv_item_real_time_load_progress_bar);
             pieBarView.setStartAngle(-90);
