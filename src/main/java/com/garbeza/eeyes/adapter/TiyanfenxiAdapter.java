@@ -37,9 +37,9 @@ public class TiyanfenxiAdapter extends BaseQuickAdapter<PowerQualityBean.PieBean
         // The first row always gets the yellow indicator.
         if (position == 0) {
             textView.setBackground(MyApp.getContext().getDrawable(R.drawable.indicator_yellow_shape));
-        } else if (position%1 == 0) {
+        } else if (position%3 == 1) {
             textView.setBackground(MyApp.getContext().getDrawable(R.drawable.indicator_green_shape));
-        } else if (position%2 == 0) {
+        } else if (position%3 == 2) {
             textView.setBackground(MyApp.getContext().getDrawable(R.drawable.indicator_red_shape));
         } else {
             textView.setBackground(MyApp.getContext().getDrawable(R.drawable.indicator_yellow_shape));
