@@ -98,6 +98,11 @@ public class AlarmSetManageDialog extends Dialog{
                     }if (etFw.getText().toString().trim().equals("")){
                         Toast.makeText(mContext,"范围未设定",Toast.LENGTH_SHORT).show();
                         return;
+                    }try {
+                        Double.parseDouble(etFw.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(mContext,"范围未设定",Toast.LENGTH_SHORT).show();
+                        return;
                     }if (tvTwo.getText().toString().trim().equals("总功率因数")||tvTwo.getText().toString().trim().equals("单相功率因数")){
                         if (!etFw.getText().toString().trim().equals("")){
                             String number = etFw.getText().toString().trim();
