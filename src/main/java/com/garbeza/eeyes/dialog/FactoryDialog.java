@@ -83,15 +83,12 @@ public class FactoryDialog extends Dialog {
                 rvMohu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, final View view, final int position, long id) {
-                        MyApp.getContext().getCityBean().setShortname(resultData.get(position).getShortname());
-                        MyApp.getContext().getCityBean().setCompanyId(resultData.get(position).getCompany_id());
-                        MyApp.getContext().getCityBean().setAgentsLogo(resultData.get(position).getAgents());
                         final BaseActivity mainactivity = (BaseActivity) context;
                         mainactivity.showProgressDialog();
                         String url = "http://api.vendor.example/eeyes-api/app/sys/user/updateSelect?token=" + Util.getToken();
                         JSONObject jsonObject = new JSONObject();
                         try {
-                            jsonObject.put("selectCompanyId", MyApp.getContext().getCityBean().getCompanyId());
+                            jsonObject.put("selectCompanyId", resultData.get(position).getCompany_id());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -111,6 +108,9 @@ public class FactoryDialog extends Dialog {
                                 try {
                                     JSONObject jsonObject = new JSONObject(result);
                                     if ("0".equals(jsonObject.getString("code"))) {
+                                        MyApp.getContext().getCityBean().setShortname(resultData.get(position).getShortname());
+                                        MyApp.getContext().getCityBean().setCompanyId(resultData.get(position).getCompany_id());
+                                        MyApp.getContext().getCityBean().setAgentsLogo(resultData.get(position).getAgents());
                                         int cityPos = resultData.get(position).getCityPosition();
                                         int companyPos = resultData.get(position).getFactoryPosition();
                                         MyApp.getContext().getCityBean().setPosition(resultData.get(position).getPosition());
