@@ -86,7 +86,7 @@ public class WorkshopDialog extends Dialog implements FactoryTreeAdapter.OnFacto
                 }
             });
         } else {
-            tvAllfactory.setVisibility(View.VISIBLE);
+            tvAllfactory.setVisibility(View.GONE);
         }
 
         ibBack.setOnClickListener(new View.OnClickListener() {
