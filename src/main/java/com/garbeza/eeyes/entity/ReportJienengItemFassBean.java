@@ -1077,11 +1077,11 @@ public class ReportJienengItemFassBean {
             private String name = "-";
             private String vagValue = "-";
             /**
-             * upAfter starts as "=", while every other string field in the Type beans of this
-             * class starts as "-". A check for the "-" placeholder therefore does not match this
-             * field until it is set.
+             * upAfter starts as "-", like every other string field in the Type beans of this
+             * class. A check for the "-" placeholder therefore matches this field until it is
+             * set.
              */
-            private String upAfter = "=";
+            private String upAfter = "-";
             private String upAvg = "-";
 
             public boolean isHaveData() {
