@@ -397,9 +397,9 @@ public class AlarmManagementFragment extends MvpBaseFragment<AlarmManagementFrag
                     }).show();
         }else{
         // Meter rules: "0" blocks, more than 1 blocks, and a null, empty or "1" value goes on.
-        if("0".equals(setbean.getMeterNum())){
+        if(setbean != null && "0".equals(setbean.getMeterNum())){
             toastShow("该监测点暂未安装电表，不允许设置告警");
-        }else if(setbean.getMeterNum() != null && !setbean.getMeterNum().equals("") && Integer.parseInt(setbean.getMeterNum()) > 1){
+        }else if(setbean != null && setbean.getMeterNum() != null && !setbean.getMeterNum().equals("") && Integer.parseInt(setbean.getMeterNum()) > 1){
             toastShow("该监测点接入了多个电表，暂不支持设置告警");
         }else {
             // The dialog is built from the type list, so it only opens when that list has entries.
