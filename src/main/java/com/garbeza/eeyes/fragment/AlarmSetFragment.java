@@ -149,9 +149,12 @@ public class AlarmSetFragment extends MvpBaseFragment<AlarmSetFragment, AlarmSet
         }
         alarmSetEntityList = data;
         // Entries are matched by display name, meaning the text set by updateJxlinData or by the
-        // picker. If several entries share a name, the last one wins. If none matches, the
-        // previous entity and rows stay.
+        // picker. If several entries share a name, the last one wins. If none matches, no entity
+        // is selected and the rows are cleared.
         String alaeName = alarmSetTypeNameTv.getText().toString();
+        this.alarmSetEntity = null;
+        monthDataBeanList = new ArrayList<>();
+        alarmSetAdapter.setNewData(monthDataBeanList);
         for (AlarmSetEntity alarmSetEntity : data) {
             if (alaeName.equals(alarmSetEntity.getName())) {
                 this.alarmSetEntity = alarmSetEntity;
@@ -190,7 +193,7 @@ public class AlarmSetFragment extends MvpBaseFragment<AlarmSetFragment, AlarmSet
                 confirmPopWindow.setZoomView(alarmSetRootCv);
                 break;
             case R.id.tv_fragment_alarm_set_check_log:
-                if (listsDate == null || listsDate.size() == 0) {
+                if (listsDate == null || listsDate.size() == 0 || alarmSetEntity == null) {
                     toastShow("没有进线数据");
                 } else {
                     Bundle bundle = new Bundle();
