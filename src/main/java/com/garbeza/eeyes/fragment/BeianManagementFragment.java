@@ -192,7 +192,7 @@ public class BeianManagementFragment extends MvpBaseFragment<BeianManagementFrag
         // when the string contains its key, and unchecked and re-enabled when it does not.
         if (string != null) {
             for (int i = 0; i < listscheckbox.size(); i++) {
-                if (string.contains(String.valueOf(listscheckbox.get(i).getTag()))) {
+                if (("," + string + ",").contains("," + listscheckbox.get(i).getTag() + ",")) {
                     listscheckbox.get(i).setChecked(true);
                     listscheckbox.get(i).setEnabled(false);
                 } else {
