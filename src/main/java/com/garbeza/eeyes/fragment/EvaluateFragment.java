@@ -89,6 +89,9 @@ public class EvaluateFragment extends MvpBaseFragment<EvaluateFragment,EvaluateP
         @Override
         public void handleMessage(Message msg) {
             //更新页面
+            if (tvFragmentYdpjScore == null) {
+                return;
+            }
             tvFragmentYdpjScore.setText(new SpanUtils()
                     .append(String.valueOf(msg.arg1)).setFontSize(50,true)
                     .append("分").setFontSize(12,true)
@@ -219,6 +222,7 @@ public class EvaluateFragment extends MvpBaseFragment<EvaluateFragment,EvaluateP
         radarchart.setTitles(newTitles);
         // Each ratio is the field divided by 100, e.g. "85" gives 0.85, and "-" gives 0.
         radarchart.setPercents(percents_new);
+        radarchart.setValues(values_new);
         radarchart.setColors(null);
 
         tvAdvice.setText(healthElecEntity.getScoreSugest());
