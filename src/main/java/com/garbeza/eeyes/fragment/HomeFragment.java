@@ -141,6 +141,7 @@ public class HomeFragment extends MvpBaseFragment<HomeFragment, HomePresenter> i
     private Handler mHandler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
+            if (scoreTv == null) return;
             scoreTv.setText(new SpanUtils()
                     .append(String.valueOf(msg.arg1))
                     .setFontSize(50,true)
@@ -321,6 +322,7 @@ public class HomeFragment extends MvpBaseFragment<HomeFragment, HomePresenter> i
         //取消请求
         OkHttpUtil.getDefault("getHealthElecData").cancelRequest("getHealthElecData");
         OkHttpUtil.getDefault("getDayspowerDetailData").cancelRequest("getDayspowerDetailData");
+        mHandler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 
@@ -458,6 +460,7 @@ public class HomeFragment extends MvpBaseFragment<HomeFragment, HomePresenter> i
 
     public void initLine() {
         // 折线图  加载数据
+        if (healthElecEntity == null) return;
         List<HealthElecEntity.PriceBean> data;
         if (checkId == 1) {
             data = healthElecEntity.getMonthPrice();
