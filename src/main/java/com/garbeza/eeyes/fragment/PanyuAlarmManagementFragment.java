@@ -354,6 +354,12 @@ public class PanyuAlarmManagementFragment extends MvpBaseFragment<PanyuAlarmMana
     public void failure(String info) {
         dismissProgressDialog();
         toastShow(info);
+        swipeRefresh.setEnabled(true);
+        swipeRefresh.setRefreshing(false);
+        if (isLoad) {
+            pages--;
+            adapterone.loadMoreFail();
+        }
     }
 
     /*删除列表数据*/
