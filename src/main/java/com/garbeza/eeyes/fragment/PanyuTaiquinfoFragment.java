@@ -150,6 +150,10 @@ public class PanyuTaiquinfoFragment extends MvpBaseFragment<PanyuTaiquinfoFragme
         dismissProgressDialog();
         swipereFresh.setRefreshing(false);
         if (taiquItemBean == null) {
+            if (currPage > 1) {
+                currPage--;
+                mAdapter.loadMoreFail();
+            }
             return;
         }
         this.taiquItemBean = taiquItemBean;
@@ -167,6 +171,13 @@ public class PanyuTaiquinfoFragment extends MvpBaseFragment<PanyuTaiquinfoFragme
             // reached again.
             mAdapter.loadMoreComplete();
         }
+    }
+
+    @Override
+    public void failure(String result) {
+        super.failure(result);
+        // A failed request ends like a null result, so a failed load-more is marked failed.
+        updateData(null);
     }
 
     @Override
