@@ -117,9 +117,9 @@ public class PanyuXianluyunxingjianceFragment extends MvpBaseFragment<PanyuXianl
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // The pages are added through the fragment manager this fragment belongs to, into
+        // The pages are added through this fragment's child fragment manager, into
         // fl_yunxingjiance.
-        mFragmentManager = getFragmentManager();
+        mFragmentManager = getChildFragmentManager();
         mFragmentTransaction = mFragmentManager.beginTransaction();
         hideFragment(mFragmentTransaction);
         switch (checkedId) {
