@@ -207,7 +207,7 @@ public class PowerQualityFragment extends MvpBaseFragment<PowerQualityFragment, 
         // Returns false until the first tab switch has set the manager.
         if (mFragmentManager == null)
             return false;
-        Fragment fragment = mFragmentManager.findFragmentById(R.id.fl_power_quality);
+        Fragment fragment = currentIndex == 1 ? ycsjFragment : tyfxFragment;
         return fragment != null &&
                 fragment instanceof PowerQualityYcsjFragment;
     }
