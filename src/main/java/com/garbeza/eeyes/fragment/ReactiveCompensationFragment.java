@@ -301,6 +301,8 @@ public class ReactiveCompensationFragment extends MvpBaseFragment<ReactiveCompen
                 }
             }
             measureContentTv.setText(spanUtils2.create());
+        } else {
+            measureContentTv.setText("");
         }
     }
 
