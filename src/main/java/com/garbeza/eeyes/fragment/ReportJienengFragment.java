@@ -229,9 +229,11 @@ public class ReportJienengFragment extends MvpBaseFragment<ReportJienengFragment
 
             mDatas = bean.getPointerList();
             mDatas.add(pointerListBean);
+        } else {
+            mDatas = new ArrayList<>();
         }
-        // Replaces the adapter data on every refresh. When the bean has no points, mDatas still
-        // holds the rows from before.
+        // Replaces the adapter data on every refresh. When the bean has no points, the list is
+        // emptied.
         mAdapter.setNewData(mDatas);
     }
 
