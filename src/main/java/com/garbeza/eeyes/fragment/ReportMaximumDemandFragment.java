@@ -174,7 +174,7 @@ public class ReportMaximumDemandFragment extends MvpBaseFragment<ReportMaximumDe
         reportBasicInfoTimeTv.setText("".concat(data.getStatisticalTime() == null?"":data.getStatisticalTime()));
         resultHTv.setVisibility(View.VISIBLE);
         resultTv.setVisibility(View.VISIBLE);
-        resultTv.setText("基本电费\t".concat(data.getResultState()).concat("\t容转需空间"));
+        resultTv.setText("基本电费\t".concat(data.getResultState() == null ? "" : data.getResultState()).concat("\t容转需空间"));
         if (Util.isEmptyBoolean(data.getCorporateShow())) {
             reportBasicInfoCompanyIv.setVisibility(View.GONE);
         } else {
