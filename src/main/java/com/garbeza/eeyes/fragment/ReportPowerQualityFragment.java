@@ -197,6 +197,8 @@ public class ReportPowerQualityFragment extends MvpBaseFragment<ReportPowerQuali
     public void onRefreshDataToPresent() {
         // With no report id, no request is made.
         if (id == null||id.equals("")) {
+            dismissProgressDialog();
+            swipeRefresh.setRefreshing(false);
             return;
         }
         getPresenter().getReportPowerQualityDatas(id);
