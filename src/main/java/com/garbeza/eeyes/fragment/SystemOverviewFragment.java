@@ -149,6 +149,9 @@ public class SystemOverviewFragment
                 progressBar.setVisibility(View.GONE);
             }
 
+            if (tvCeshi == null) {
+                return;
+            }
             tvCeshi.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
