@@ -161,6 +161,7 @@ public class YongqijianceFragment extends MvpBaseFragment<YongqijianceFragment, 
             tvDate.setTextColor(Color.BLACK);
             tvDate.setText("数据采集时间：-");
             tvYqjcTitle.setText("-");
+            adapter.setNewData(null);
             tvLayoutNoData.setVisibility(View.VISIBLE);
         }
     }
