@@ -410,8 +410,8 @@ public class YongqitongjiFragment extends MvpBaseFragment<YongqitongjiFragment, 
     public void updateYqtjData(YqtjBean data) {
         dismissProgressDialog();
         swipeRefresh.setRefreshing(false);
-        // Only the first point is displayed. An empty point list keeps whatever rows the adapter
-        // already holds and just shows the no-data text.
+        // Only the first point is displayed. An empty point list clears the adapter's rows and
+        // shows the no-data text.
         if (data.getPointList().size() != 0) {
             tvLayoutNoData.setVisibility(View.GONE);
             tvTitle.setText(data.getPointList().get(0).getPointName());
@@ -425,6 +425,7 @@ public class YongqitongjiFragment extends MvpBaseFragment<YongqitongjiFragment, 
             adapter.setNewData(labelList);
         } else {
             tvTitle.setText("-");
+            adapter.setNewData(null);
             tvLayoutNoData.setVisibility(View.VISIBLE);
         }
     }
