@@ -1,5 +1,7 @@
 package com.garbeza.eeyes.present;
 
+import android.net.Uri;
+
 import com.garbeza.eeyes.MyApp;
 import com.garbeza.eeyes.base.mvp.present.MvpBasePresenter;
 import com.garbeza.eeyes.entity.BeianManageListBean;
@@ -18,7 +20,7 @@ import org.json.JSONObject;
 
 public class BeianManagementPresenter extends MvpBasePresenter<BeianManagementFragment> {
     public void getCheck(String code, String industry) {
-        String url = "http://api.vendor.example/vendor-api/app/recordManage/check?token=" + Util.getToken() + "&companyCode=" + code + "&companyIndustryName=" + industry;
+        String url = "http://api.vendor.example/vendor-api/app/recordManage/check?token=" + Util.getToken() + "&companyCode=" + Uri.encode(code) + "&companyIndustryName=" + Uri.encode(industry);
         HttpInfo httpInfo = HttpInfo.Builder()
                 .addHead(MyApp.HEARDKEY, MyApp.HEARDVALUE)
                 .addHead("Authorization", Util.getToken())
@@ -58,7 +60,7 @@ public class BeianManagementPresenter extends MvpBasePresenter<BeianManagementFr
 
     public void saveManage(String code, String idName, String goodsName) {
 
-        String url = "http://api.vendor.example/vendor-api/app/recordManage/save?token=" + Util.getToken() + "&companyCode=" + code + "&companyIndustryName=" + idName + "&businessScope=" + goodsName;
+        String url = "http://api.vendor.example/vendor-api/app/recordManage/save?token=" + Util.getToken() + "&companyCode=" + Uri.encode(code) + "&companyIndustryName=" + Uri.encode(idName) + "&businessScope=" + goodsName;
         HttpInfo httpInfo = HttpInfo.Builder()
                 .addHead(MyApp.HEARDKEY, MyApp.HEARDVALUE)
                 .addHead("Authorization", Util.getToken())
