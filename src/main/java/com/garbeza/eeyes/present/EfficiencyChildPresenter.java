@@ -44,7 +44,7 @@ public class EfficiencyChildPresenter extends MvpBasePresenter<EfficiencyChildFr
                                     EfficiencyChildEntity dataBean = JsonUtil.getJsonUtil().fromJson(jsonObject.getString("data"), EfficiencyChildEntity.class);
                                     getView().updateData(dataBean);
                                 } else {
-                                    getView().failure(jsonObject.getString("加载异常"));
+                                    getView().failure(jsonObject.getString("msg"));
                                 }
                             } catch (JSONException e) {
                                 getView().failure("加载异常");
