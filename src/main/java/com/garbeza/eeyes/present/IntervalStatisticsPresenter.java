@@ -77,7 +77,7 @@ public class IntervalStatisticsPresenter extends MvpBasePresenter<IntervalStatis
                         IntervalStatisticsBean intervalStatisticsBean=JsonUtil.getJsonUtil().fromJson(object.getString("data"), IntervalStatisticsBean.class);
                         getView().updateIntervalStatisticsData(intervalStatisticsBean==null?new IntervalStatisticsBean(): intervalStatisticsBean);
                     } else {
-                        getView().failure(object.getString("加载异常"));
+                        getView().failure(object.getString("msg"));
                     }
                 } catch (JSONException e) {
                     getView().failure("加载异常");
