@@ -167,8 +167,11 @@ public class MainPresenter extends MvpBasePresenter<MainActivity> {
                     JSONObject object = new JSONObject(json);
                     if ("0".equals(object.getString("code"))) {
                         getView().updatepostId();
+                    } else {
+                        getView().failure(object.getString("msg"));
                     }
                 } catch (JSONException e) {
+                    getView().failure("加载异常");
                 }
             }
 
