@@ -36,7 +36,7 @@ public class MineServicePresenter extends MvpBasePresenter<MineServiceFragment> 
                         MineServiceEntity entity = JsonUtil.getJsonUtil().fromJson(jsonObject.getString("data"), MineServiceEntity.class);
                         getView().updateData(entity);
                     }else {
-                        getView().failure(jsonObject.getString("加载异常"));
+                        getView().failure(jsonObject.getString("msg"));
                     }
                 } catch (JSONException e) {
                     getView().failure("加载异常");
