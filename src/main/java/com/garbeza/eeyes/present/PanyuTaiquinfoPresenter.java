@@ -38,7 +38,7 @@ public class PanyuTaiquinfoPresenter extends MvpBasePresenter<PanyuTaiquinfoFrag
                         TaiquItemBean taiquItemBean = JsonUtil.getJsonUtil().fromJson(jsonObject.getString("data"), TaiquItemBean.class);
                         getView().updateData(taiquItemBean);
                     } else {
-                        getView().failure(jsonObject.getString("加载异常"));
+                        getView().failure(jsonObject.getString("msg"));
                     }
                 } catch (JSONException e) {
                     getView().failure("加载异常");
