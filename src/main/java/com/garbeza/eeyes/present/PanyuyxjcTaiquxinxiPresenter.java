@@ -42,7 +42,7 @@ public class PanyuyxjcTaiquxinxiPresenter extends MvpBasePresenter<PanyuyxjcTaiq
                                 PanyuYxjcTaiquxinxiLineBean panyuYxjcTaiquxinxiLineBean = JsonUtil.getJsonUtil().fromJson(object.getString("data"), PanyuYxjcTaiquxinxiLineBean.class);
                                 getView().updateLineOneData(panyuYxjcTaiquxinxiLineBean);
                             } else {
-                                getView().failure(object.getString("加载异常"));
+                                getView().failure(object.getString("msg"));
                             }
                         } catch (JSONException e) {
                             getView().failure("加载异常");
@@ -78,7 +78,7 @@ public class PanyuyxjcTaiquxinxiPresenter extends MvpBasePresenter<PanyuyxjcTaiq
                                 PanyuYxjcTaiquxinxiLineBean panyuYxjcTaiquxinxiLineBean = JsonUtil.getJsonUtil().fromJson(object.getString("data"), PanyuYxjcTaiquxinxiLineBean.class);
                                 getView().updateLineTwoData(panyuYxjcTaiquxinxiLineBean);
                             } else {
-                                getView().failure(object.getString("加载异常"));
+                                getView().failure(object.getString("msg"));
                             }
                         } catch (JSONException e) {
                             getView().failure("加载异常");
