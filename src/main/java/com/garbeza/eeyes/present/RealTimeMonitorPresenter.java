@@ -95,6 +95,7 @@ public class RealTimeMonitorPresenter extends MvpBasePresenter<RealTimeMonitorFr
             public void onFailure(HttpInfo httpInfo) throws IOException {
                 Log.e("*****", "onFailure   : " + httpInfo.getRetDetail());
                 getView().dismissProgressDialog();
+                getView().failure(httpInfo.getRetDetail());
             }
         });
     }
