@@ -42,7 +42,7 @@ public class ReportJienengChildPresenter extends MvpBasePresenter<ReportJienengF
                         JieNengReportBean jieNengReportBean = JsonUtil.getJsonUtil().fromJson(jsonObject.getString("data"), JieNengReportBean.class);
                         getView().updateData(jieNengReportBean);
                     } else {
-                        getView().failure(jsonObject.getString("加载异常"));
+                        getView().failure(jsonObject.getString("msg"));
                     }
                 }catch (JSONException e){
                     getView().failure("加载异常");
