@@ -37,7 +37,7 @@ public class ReportManagementPresenter extends MvpBasePresenter<ReportManagement
                             ReportManagementHomeBean bean = JsonUtil.getJsonUtil().fromJson(obj.getString("data"),ReportManagementHomeBean.class);
                             getView().updateData(bean);
                         }else {
-                            getView().failure(obj.getString("加载异常"));
+                            getView().failure(obj.getString("msg"));
                         }
                     }catch (JSONException e){
                         getView().failure("加载异常");
