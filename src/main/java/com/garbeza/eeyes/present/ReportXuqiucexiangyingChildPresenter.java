@@ -38,7 +38,7 @@ public class ReportXuqiucexiangyingChildPresenter extends MvpBasePresenter<Repor
                             ReportXqcxybgBean bean = JsonUtil.getJsonUtil().fromJson(obj.getString("data"),ReportXqcxybgBean.class);
                             getView().updateData(bean);
                         }else {
-                            getView().failure(obj.getString("加载异常"));
+                            getView().failure(obj.getString("msg"));
                         }
                     }catch (JSONException e){
                         getView().failure("加载异常");
