@@ -35,7 +35,7 @@ public class SystemOverviewPresenter extends MvpBasePresenter<SystemOverviewFrag
                             String data = obj.getString("data");
                             getView().updateSnData(data);
                         }else {
-                            getView().failure(obj.getString("加载异常"));
+                            getView().failure(obj.getString("msg"));
                         }
                     }catch (JSONException e){
                         getView().failure("加载异常");
