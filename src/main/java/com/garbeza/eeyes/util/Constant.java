@@ -150,7 +150,7 @@ public class Constant {
     public static final int 用气监测 =13;
     public static final int 用气统计 =14;
     public static final int 非电气量 =15;
-    public static String getToken="?token=".concat(SharedPref.getInstance(MyApp.getContext()).getString("token",null));
+    public static String getToken="?token=".concat(SharedPref.getInstance(MyApp.getContext()).getString("token",""));
     public static final String BASE_URL_HEADER="http://api.cloudvendor.example/app-api";
     public static final String BASE_URL_HTML="http://www.cloudvendor.example:8921";
     private static int tabTag;
