@@ -397,6 +397,7 @@ public class DateUtil {
 
         if (dateTime.contains("-")) {
             Calendar calendar = Calendar.getInstance();
+            calendar.set(Calendar.DATE, 1);
             calendar.set(Calendar.YEAR, Integer.valueOf(dateTime.split("-")[0]));
             calendar.set(Calendar.MONTH, Integer.valueOf(dateTime.split("-")[1]) - 1);
             calendar.set(Calendar.DATE, calendar.getActualMaximum(Calendar.DATE));
