@@ -178,7 +178,7 @@ public class CombinedBarChartReportDeail extends BaseChart  {
 
             LineDataSet set = new LineDataSet(entries, names[a]);
             // 设置线颜色
-            set.setColor(Color.parseColor(colorStr[a]));
+            set.setColors(integers);
             set.setLineWidth(1f);
             set.setDrawHorizontalHighlightIndicator(false);
             // 关闭字
