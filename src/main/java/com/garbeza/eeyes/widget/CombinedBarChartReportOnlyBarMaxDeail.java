@@ -106,6 +106,11 @@ public class CombinedBarChartReportOnlyBarMaxDeail extends BaseChart  {
         CombinedData data = new CombinedData();
         // 设置bar
         data.setData(generateBarData());
+        if (data.getBarData() == null) {
+            // No bars to show, so the chart stays empty.
+            mChart.clear();
+            return;
+        }
         // This needs the bar data set first, because getXMax reads it.
         xAxis.setAxisMaximum(data.getXMax() + 0.5f);
 
