@@ -138,9 +138,14 @@ public class CombinedBarChartXqcxy extends BaseChart {
      */
     private LineData generateLineData(String[] color, List<String>... data) {
 
-        // The first list must not be null, because its size is read before the null check below.
-        // If it is empty, no line data is built at all, including the real-time line.
-        if (data[0].size() != 0) {
+        // No line data is built only when every list is null or empty.
+        boolean hasData = false;
+        for (List<String> list : data) {
+            if (list != null && list.size() != 0) {
+                hasData = true;
+            }
+        }
+        if (hasData) {
             LineData d = new LineData();
             String[] item = {"基线负荷功率", "实时负荷功率"};
             for (int j = 0; j < data.length; j++) {
@@ -175,7 +180,7 @@ public class CombinedBarChartXqcxy extends BaseChart {
                 }
 
                 LineDataSet linedataSet = new LineDataSet(entries, item[j]);
-                linedataSet.setColor(Color.parseColor(color[j]));
+                linedataSet.setColors(colors);
                 linedataSet.setLineWidth(1f);
                 linedataSet.setDrawHorizontalHighlightIndicator(false);
                 linedataSet.setDrawValues(false);           //on the data point
