@@ -142,7 +142,7 @@ public class HomeMyMarkerView extends MarkerView {
 
         Path path = new Path();
 
-        if (posY < height + ARROW_SIZE) {
+        if (posY <= height + ARROW_SIZE) {
             // draw the top arrow
             path = new Path();
             path.moveTo(0, 0);// 起始点
