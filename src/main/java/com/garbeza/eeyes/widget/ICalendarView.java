@@ -134,9 +134,10 @@ public class ICalendarView extends View {
             canvas.drawRect(rectF, mPaint); // 画出背景内容
 
             // 画出表征的文字内容
-            Paint.FontMetricsInt fontMetricsInt = mPaint.getFontMetricsInt();
+            textPaint.setTextSize(Util.sp2px(mContext, 12));
+            Paint.FontMetricsInt fontMetricsInt = textPaint.getFontMetricsInt();
             // Baseline that centres text vertically in the header cell, taken from the font's top
-            // and bottom metrics. 10 px is added to it when drawing.
+            // and bottom metrics.
             int baseline = (int) ((rectF.bottom + rectF.top - fontMetricsInt.bottom - fontMetricsInt.top) / 2);
             // textPaint这个画出文字
             // 设置对齐方式,决定取那个区的中点作为起点
@@ -145,7 +146,7 @@ public class ICalendarView extends View {
             textPaint.setStrokeWidth(3);
             textPaint.setTextSize(Util.sp2px(mContext, 12));
             // drawtest参数的x，y是参照rectF
-            canvas.drawText(weekTextStrs[i], rectF.centerX(), baseline + 10, textPaint); // 画出文字
+            canvas.drawText(weekTextStrs[i], rectF.centerX(), baseline, textPaint); // 画出文字
 
             // 画背景之间的线条
             if (i != weekTextStrs.length - 1) {
@@ -381,8 +382,8 @@ public class ICalendarView extends View {
             return;
         }
 
-        int indexY = 1; // 哪一行
-        int indexX = 1; // 哪一列
+        int indexY = Math.min(columnNum, (int) ((focusPoint.y - weekHeight) / (columnHeight + columnLineSize)) + 1); // 哪一行
+        int indexX = Math.min(weekTextStrs.length, (int) (focusPoint.x / (columnWidth + columnLineSize)) + 1); // 哪一列
 
         // 判断在哪一行
         if (focusPoint.y > weekHeight && focusPoint.y < weekHeight + columnHeight) {
