@@ -106,7 +106,7 @@ public class LinePanyuYxjcUtil extends BaseChart {
             public String getFormattedValue(float value, AxisBase axis) {
                 String result = "";
                 if (xData.size() != 0) {
-                    xData.get((int) value % xData.size());
+                    result = xData.get((int) value % xData.size());
                 }
 
                 return result;
