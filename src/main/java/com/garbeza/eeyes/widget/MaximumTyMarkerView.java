@@ -138,7 +138,7 @@ public class MaximumTyMarkerView extends MarkerView {
 
         // The path repeats the placement choices of getOffsetForDrawingAtPoint so the arrow lines
         // up with the box. It is built at the origin and then shifted by the same offset.
-        if (posY < height + ARROW_SIZE) {
+        if (posY <= height + ARROW_SIZE) {
             //不能上
             path = new Path();
             path.moveTo(0, 0);
