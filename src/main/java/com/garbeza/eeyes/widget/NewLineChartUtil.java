@@ -120,7 +120,7 @@ public class NewLineChartUtil extends BaseChart {
                     if (dataLists[i].size()==1){
                         highColors.add(MyApp.getContext().getResources().getColor(color[i]));
                     }else if (m>0){
-                        if (dataLists[i].get(m-1).equals("-")||dataLists[i].get(m).equals("-")||dataLists[i].get(m).equals("")){
+                        if (dataLists[i].get(m-1).equals("-")||dataLists[i].get(m-1).equals("")||dataLists[i].get(m).equals("-")||dataLists[i].get(m).equals("")){
                             highColors.add(0);
                         }else {
                             highColors.add(MyApp.getContext().getResources().getColor(color[i]));
