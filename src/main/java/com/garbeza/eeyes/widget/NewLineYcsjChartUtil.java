@@ -114,12 +114,12 @@ public class NewLineYcsjChartUtil extends BaseChart {
                 ArrayList<Entry> singleList = new ArrayList<>(this.xData.length);
                 for (int m = 0; m < dataLists[i].size(); m++) {
                     // A list of n points (n > 1) gets n - 1 segment colors. Segment m is
-                    // transparent (0) when point m is "-" or "", or point m-1 is "-". For example,
+                    // transparent (0) when point m or point m-1 is "-" or "". For example,
                     // ["5","-","7","8"] gives [0, 0, c].
                     if (dataLists[i].size()==1){
                         highColors.add(MyApp.getContext().getResources().getColor(color[i]));
                     }else if (m>0){
-                        if (dataLists[i].get(m-1).equals("-")||dataLists[i].get(m).equals("-")||dataLists[i].get(m).equals("")){
+                        if (dataLists[i].get(m-1).equals("-")||dataLists[i].get(m-1).equals("")||dataLists[i].get(m).equals("-")||dataLists[i].get(m).equals("")){
                             highColors.add(0);
                         }else {
                             highColors.add(MyApp.getContext().getResources().getColor(color[i]));
