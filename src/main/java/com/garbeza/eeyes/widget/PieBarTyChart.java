@@ -103,8 +103,8 @@ public class PieBarTyChart extends BaseChart {
         PieDataSet dataSet = new PieDataSet(yVals1, "");
         dataSet.setSliceSpace(0f);
         dataSet.setColors(colors);
-        // Selection shift of 2 dp in pixels. At 320 dpi this is 4 px.
-        dataSet.setSelectionShift(2f * MyApp.getContext().getResources().getDisplayMetrics().densityDpi / 160);
+        // Selection shift of 2 dp; the library converts it to pixels.
+        dataSet.setSelectionShift(2f);
         PieData data = new PieData(dataSet);
         data.setDrawValues(false);
         return data;
