@@ -59,6 +59,7 @@ public class PieBarView extends View {
         percentage = a.getFloat(R.styleable.PieBarView_pie_percentage, 0);
         mainColor = a.getColor(R.styleable.PieBarView_pie_mainColor, Color.WHITE);
         keyColor = a.getColor(R.styleable.PieBarView_pie_keyColor, Color.RED);
+        a.recycle();
     }
 
     private void initPaint(){
@@ -79,12 +80,13 @@ public class PieBarView extends View {
         // degrees. setTotal must supply a non-zero total, getValue must be numeric text, and
         // getColor must be parseable by Color.parseColor.
         if (percentage == 0) {
+            float sliceStart = startAngle;
             for (int i = 0; i < pieDatas.size(); i++) {
                 float angle = Float.valueOf(pieDatas.get(i).getValue()) / total * 360;
                 mPaint.setColor(Color.parseColor(pieDatas.get(i).getColor()));
-                canvas.drawArc(rectF, startAngle, angle, true, mPaint);
+                canvas.drawArc(rectF, sliceStart, angle, true, mPaint);
                 // Each slice starts where the previous one ended.
-                startAngle += angle;
+                sliceStart += angle;
             }
         } else {
             // The percentage is on a 0–100 scale at 3.6 degrees per percent. For example, 25 gives
@@ -105,6 +107,7 @@ public class PieBarView extends View {
         // A white disc of radius outRadius - outInterval covers the centre and turns the pie into
         // a ring. With the defaults the ring runs from 78 dp to 58 dp, 20 dp wide.
         canvas.drawCircle(outRadius + outInterval, outRadius + outInterval, outRadius - outInterval, mPaint);
+        mPaint.setTextSize(30);
         Paint.FontMetricsInt fontMetricsInt = mPaint.getFontMetricsInt();
         // The baseline is placed so the text is centred vertically in the square: the midpoint
         // minus half of (top + bottom) of the font metrics.
