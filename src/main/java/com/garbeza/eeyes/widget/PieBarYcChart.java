@@ -26,8 +26,7 @@ import java.util.List;
 public class PieBarYcChart extends BaseChart {
     private ArrayList<Integer> colors;
     /**
-     * Indexed by the item's position in the list, so a list longer than six items throws
-     * ArrayIndexOutOfBoundsException.
+     * Indexed by the item's position in the list, repeating from the start after six items.
      */
     private String[] color = new String[]{"#41CD94", "#EFB428", "#EF6358","#64A8E7", "#36C4C4", "#C591C0"};
 
@@ -87,7 +86,7 @@ public class PieBarYcChart extends BaseChart {
         for (int i = 0; i < mList.size(); i++) {
             if (!"".equals(mList.get(i).getRate()) && !"-".equals(mList.get(i).getRate())) {
                 yVals1.add(new PieEntry(getFloat(String.valueOf(mList.get(i).getValue())), new PieChartXvalue(mList.get(i).getName(), mList.get(i).getRate())));
-                colors.add(Color.parseColor(color[i]));
+                colors.add(Color.parseColor(color[i % color.length]));
             }
 
         }
