@@ -120,7 +120,7 @@ public class ReportMarkerView extends MarkerView {
         Path mPath = new Path();
         // Path branches follow the same placement cases as getOffsetForDrawingAtPoint, so the
         // arrow lands on the matching edge.
-        if (posY < hight + ARROW_SIZE) {
+        if (posY <= hight + ARROW_SIZE) {
             mPath = new Path();
             mPath.moveTo(0, 0);
 
