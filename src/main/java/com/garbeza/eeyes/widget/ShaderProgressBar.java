@@ -37,6 +37,7 @@ public class ShaderProgressBar extends View {
     private int strokeWidth; // Line width
 
     private boolean isIndicate;
+    private volatile int mAnimToken = 0;
     @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler(){
         @Override
@@ -71,6 +72,7 @@ public class ShaderProgressBar extends View {
         startColor = typedArray.getColor(4, Color.WHITE );
         endColor = typedArray.getColor(1, Color.WHITE );
         bottomColor = typedArray.getColor(0, Color.WHITE );
+        typedArray.recycle();
     }
 
     /**
@@ -185,11 +187,12 @@ public class ShaderProgressBar extends View {
         // This animates from 1 up to progress, one step every 10ms, so 100 takes about a second. A
         // progress of 0 or less sends nothing and keeps the current value.
         final int data = progress;
+        final int token = ++mAnimToken;
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
                 int temp = 1;
-                while (temp <= data) {
+                while (temp <= data && token == mAnimToken) {
                     Message msg = new Message();
                     msg.arg1 = temp;
                     mHandler.sendMessage(msg);
