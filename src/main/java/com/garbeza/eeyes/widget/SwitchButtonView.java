@@ -46,7 +46,7 @@ public class SwitchButtonView extends View implements View.OnTouchListener {
 
 
     public SwitchButtonView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SwitchButtonView(Context context, AttributeSet attrs) {
@@ -75,6 +75,7 @@ public class SwitchButtonView extends View implements View.OnTouchListener {
         // A plain integer treated as raw pixels, not a dimension; the default is 3.
         StrokeWidth = typedArray.getInteger(0, 3);
         clickIndex = typedArray.getInteger(1, 0);
+        typedArray.recycle();
 
         //数据处理
         lable.clear();
@@ -232,16 +233,16 @@ public class SwitchButtonView extends View implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN){
-            // getRawX is screen-based and getX is relative to the parent. The segment width used
-            // here includes the 10px margin, e.g. 210 / 3 = 70. A tap past the last segment is
-            // consumed with no change.
-            int dx = (int)(event.getRawX() - v.getX());
+            // The x is relative to this view, shifted by the 5px drawing offset. Segments use the
+            // same int-divided edges as the divider lines, e.g. 200 / 3 = 66. A tap past the last
+            // segment is consumed with no change.
+            int dx = (int)event.getX() - 5;
             //判断是否单击在控件上
-            if (dx / ((measuredWidth + 10) / lable.size()) >= lable.size()){
+            if (dx >= measuredWidth){
                 return true;
             }
 
-            clickIndex = dx / ((measuredWidth + 10) / lable.size());
+            clickIndex = Math.min(dx / (measuredWidth / lable.size()), lable.size() - 1);
             invalidate();
             // Any exception from the callback is swallowed, including the one thrown when no
             // listener is set.
