@@ -60,6 +60,7 @@ public class UnbalanceView extends View {
         baseColor = typedArray.getColor(0, mContext.getResources().getColor(R.color.text_colorD9));
         radius = typedArray.getDimensionPixelSize(2, Util.dip2px(getContext(), 50));
         interval = typedArray.getDimensionPixelSize(1, Util.dip2px(getContext(), 10));
+        typedArray.recycle();
     }
 
     private void initPaint() {
