@@ -29,7 +29,7 @@ public class HomeItemAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return foodDatas != null ? foodDatas.size() : 10;
+        return foodDatas != null ? foodDatas.size() : 0;
     }
 
     public void refreshDate(List<CityBean.DataBean.CitiesBean.CompanyListBean> foodDatas1) {
