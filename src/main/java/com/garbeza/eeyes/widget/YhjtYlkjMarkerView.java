@@ -58,9 +58,9 @@ public class YhjtYlkjMarkerView extends MarkerView {
             String[] staticValue = new String[3];
         // An empty list or empty string shows "-". A stored "-" passes through unchanged, so both
         // give the same text.
-        staticValue[0] = alllists[0].size() == 0 || alllists[0].get(hour).equals("") ? zero : alllists[0].get(hour);
-        staticValue[1] = alllists[1].size() == 0 || alllists[1].get(hour).equals("") ? zero : alllists[1].get(hour);
-        staticValue[2] = alllists[2].size() == 0 || alllists[2].get(hour).equals("") ? zero : alllists[2].get(hour);
+        staticValue[0] = alllists[0] == null || alllists[0].size() == 0 || alllists[0].get(hour).equals("") ? zero : alllists[0].get(hour);
+        staticValue[1] = alllists[1] == null || alllists[1].size() == 0 || alllists[1].get(hour).equals("") ? zero : alllists[1].get(hour);
+        staticValue[2] = alllists[2] == null || alllists[2].size() == 0 || alllists[2].get(hour).equals("") ? zero : alllists[2].get(hour);
 
             tvContent.setText(xAValues[hour]
                     + "\n" + "典型负荷曲线：" + staticValue[0] + "kW"
