@@ -36,13 +36,16 @@ public class BigCardviewActivity extends BaseActivity{
     @Override
     protected void initWidget() {
         // With "truesp" the screen stays portrait and the view moves at once. Otherwise the move
-        // waits for the switch to landscape.
+        // waits for the switch to landscape, or is made at once when already in landscape.
         boolean truesp = getIntent().getBooleanExtra("truesp", false);
         if (truesp) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             addView();
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
+            if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                addView();
+            }
         }
 
     }
