@@ -86,6 +86,21 @@ public class PowerQualityJobsTest {
     }
 
     @Test
+    public void reportWithoutScoreShowsZero() throws Exception {
+        backend.reply("app/qualityreport/detail@targetMonth=2024-05",
+                Backend.read("issue12/app/qualityreport/detail@targetMonth=2024-05").replace("\"score\":\"87.46\",", ""));
+        MainActivity main = openPowerQuality();
+        RecyclerView rv = main.findViewById(R.id.rv_fragment_tyfx_content);
+        Backend.waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        Backend.shown(rv);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_item_tyfx_show).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        PowerQualityTyfxDetailActivity report = Robolectric.buildActivity(PowerQualityTyfxDetailActivity.class, next).setup().get();
+        Backend.waitFor(() -> Backend.text(report, R.id.tv_fragment_tyfx_name).equals("一车间"));
+        assertEquals("0分", Backend.text(report, R.id.tv_fragment_tyfx_score));
+    }
+
+    @Test
     public void emptyMonthListShowsNoData() throws Exception {
         backend.reply("app/qualityreport/list", "{\"code\":\"0\",\"data\":{\"currPage\":1,\"lastpage\":0,\"lists\":[]}}");
         MainActivity main = openPowerQuality();
