@@ -210,6 +210,18 @@ public class ReportJobsTest {
     }
 
     @Test
+    public void energySavingPointWithoutAdviceShowsItsAnalysis() throws Exception {
+        // endAdviceData null; the old object moves to a key the app does not read
+        backend.reply("app/elecReport/common/getWorkshopEnergy", Backend.read("issue13/app/elecReport/common/getWorkshopEnergy")
+                .replace("\"endAdviceData\":", "\"endAdviceData\":null,\"unread\":"));
+        App.openMain();
+        ReportJienengItemFassActivity point = open(ReportJienengItemFassActivity.class, new Intent().putExtra("id", "w1").putExtra("reportId", "r3"));
+        waitText(point, R.id.tv_fxjljckyj);
+        assertTrue(Backend.text(point, R.id.tv_fxjljckyj).startsWith("综合以上数据分析结果，我司认为1#变压器大部分电能质量数据状态良好，但方面"));
+        assertEquals(1, ((LineChart) point.findViewById(R.id.linechart_six_sxbphfx)).getData().getDataSetCount());
+    }
+
+    @Test
     public void demandResponseReport() {
         ReportDetailActivity page = openReport("r4", "4", R.id.tv_layout_efficiency_basic_info_name);
         List<String> texts = Backend.shown(page.getWindow().getDecorView());
