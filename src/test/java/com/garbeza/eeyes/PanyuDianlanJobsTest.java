@@ -181,6 +181,31 @@ public class PanyuDianlanJobsTest {
     }
 
     @Test
+    public void areaDetailWithoutCityOrDistrictShowsProvince() throws Exception {
+        backend.reply("region/getById", Backend.read("issue14/region/getById").replace("\"cityStr\":\"广州市\",\"districtStr\":\"番禺区\",", ""));
+        PanyuDianlanActivity act = openAlarms();
+        tab(act, R.id.rb_fragment_taiquinfo);
+        RecyclerView rv = act.findViewById(R.id.rv_taiqulist);
+        Backend.waitFor(() -> rows(rv) == 2);
+        row(rv, 0).findViewById(R.id.ll_item).performClick();
+        TaiquDetailActivity detail = next(act, TaiquDetailActivity.class);
+        Backend.waitFor(() -> text(detail, R.id.tv_nine).length() > 0);
+        assertEquals("广东省    ", text(detail, R.id.tv_four));
+    }
+
+    @Test
+    public void monitoringLabelBeforeItsPointsArriveOpensNothing() throws Exception {
+        backend.reply("sys/area/appendRegionPoint@isShowPoint=true", "{\"code\":\"1\",\"msg\":\"监测点加载失败\"}");
+        PanyuDianlanActivity act = openAlarms();
+        tab(act, R.id.rb_fragment_yunxingjiance);
+        Backend.settle();
+        act.findViewById(R.id.tv_activity_main_jiance).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown == null || shown.findViewById(R.id.recycler_view) == null);
+    }
+
+    @Test
     public void runningMonitoringShowsAreaAndTemperatureLines() {
         PanyuDianlanActivity act = openAlarms();
         Backend.waitFor(() -> PanyuDianlanActivity.jigouBeanJcd != null);
