@@ -193,12 +193,13 @@ public class FactoryDialog extends Dialog {
         rightAdapter.setOnChooseListener(new RightAdapter.ChildChooseListener() {
             @Override
             public void OnChildChoose(final int cityPositon, final int position, final String str, final String agents) {
+                final CityBean.DataBean.CitiesBean.CompanyListBean company = ((CityBean.DataBean.CitiesBean) rightAdapter.getItem(cityPositon)).getCompany_list().get(position);
                 final BaseActivity mainactivity = (BaseActivity) context;
                 mainactivity.showProgressDialog();
                 String url = "http://api.vendor.example/eeyes-api/app/sys/user/updateSelect?token=" + Util.getToken();
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put("selectCompanyId", MyApp.getContext().getCityBean().getCompanyId());
+                    jsonObject.put("selectCompanyId", company.getCompany_id());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -218,6 +219,9 @@ public class FactoryDialog extends Dialog {
                         try {
                             JSONObject jsonObject = new JSONObject(result);
                             if ("0".equals(jsonObject.getString("code"))) {
+                                MyApp.getContext().getCityBean().setShortname(company.getShortname());
+                                MyApp.getContext().getCityBean().setCompanyId(company.getCompany_id());
+                                MyApp.getContext().getCityBean().setAgentsLogo(company.getAgents());
                                 callBack.getDialogData(cityPositon, position, str, agents);
                                 FactoryDialog.this.dismiss();
                             } else {
