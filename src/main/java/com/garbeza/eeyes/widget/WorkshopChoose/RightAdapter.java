@@ -8,7 +8,6 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.garbeza.eeyes.MyApp;
 import com.garbeza.eeyes.R;
 import com.garbeza.eeyes.entity.CityBean;
 
@@ -82,11 +81,6 @@ public class RightAdapter extends BaseAdapter {
         hold.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int gridEntity, long id) {
-                // The app-wide CityBean is updated before the listener runs, so the listener can
-                // read the new choice.
-                MyApp.getContext().getCityBean().setShortname(company_list.get(gridEntity).getShortname());
-                MyApp.getContext().getCityBean().setCompanyId(company_list.get(gridEntity).getCompany_id());
-                MyApp.getContext().getCityBean().setAgentsLogo(company_list.get(gridEntity).getAgents());
                 // setOnChooseListener must be called before any company cell is clicked.
                 listener.OnChildChoose(position, gridEntity, company_list.get(gridEntity).getShortname(), company_list.get(gridEntity).getAgents());
             }
