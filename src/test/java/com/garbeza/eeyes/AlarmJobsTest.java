@@ -165,6 +165,18 @@ public class AlarmJobsTest {
     }
 
     @Test
+    public void loneDecimalPointIsNotSaved() throws Exception {
+        MainActivity main = openAlarms();
+        openSettings(main);
+        AlarmSetManageDialog add = openAddDialog(main);
+        fill(add, 2, ".");
+        add.findViewById(R.id.tv_dialog_set_alarm_sure).performClick();
+        assertEquals("范围未设定", ShadowToast.getTextOfLatestToast());
+        Backend.settle();
+        assertNull(backend.server.last("alarms/alarmConfigUpdate"));
+    }
+
+    @Test
     public void noMeterNoAdding() throws Exception {
         backend.reply("app/alarms/alarmConfigList", "{\"code\":\"0\",\"data\":{\"meterNum\":\"0\",\"alarmConfiglist\":["
                 + "{\"compareTypeName\":\"电压\",\"symbol\":\"gt\",\"paramValue\":\"240\",\"unit\":\"V\",\"workshopId\":\"w1\",\"compareId\":\"1\"}]}}");
