@@ -151,6 +151,25 @@ public class MainShellTest {
     }
 
     @Test
+    public void refusedCompanyChoiceKeepsTheOldCompany() throws Exception {
+        backend.reply("app/sys/user/updateSelect", "{\"code\":\"1\",\"msg\":\"失败\"}");
+        MainActivity main = App.openMain();
+        main.findViewById(R.id.tv_activity_main_factory).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText search = dialog.findViewById(R.id.search_et_input);
+        search.requestFocus();
+        search.setText("南方");
+        ((GridView) dialog.findViewById(R.id.rv_mohu)).performItemClick(null, 0, 0);
+        backend.await("app/sys/user/updateSelect");
+        dialog.findViewById(R.id.ib_back).performClick();
+        int before = backend.server.requests().size();
+        main.findViewById(R.id.tv_activity_main_workshop).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_all_factory).performClick();
+        assertTrue(backend.next("statistics/healthElecData", before).query.contains("companyId=c1"));
+        assertEquals("东方电机", text(main, R.id.tv_activity_main_factory));
+    }
+
+    @Test
     public void companyPickedAfterProvinceIsRecorded() {
         MainActivity main = App.openMain();
         main.findViewById(R.id.tv_activity_main_factory).performClick();
