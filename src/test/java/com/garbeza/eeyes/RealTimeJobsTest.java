@@ -69,6 +69,16 @@ public class RealTimeJobsTest {
     }
 
     @Test
+    public void missingFrequencyAndLoadShowDashes() throws Exception {
+        backend.reply("app/realquality/getRealData", Backend.read("issue11/app/realquality/getRealData")
+                .replace("\"50.02\"", "null").replace("\"75.5%\"", "null"));
+        MainActivity main = App.openMain();
+        List<View> cards = rows((RecyclerView) open(main).findViewById(R.id.rv_fragment_real_time_monitor_type_list));
+        assertTrue(Backend.texts(cards.get(3)).contains("f：-Hz"));
+        assertTrue(Backend.texts(cards.get(9)).contains("负载率：-%"));
+    }
+
+    @Test
     public void historyCardsFollowDateRange() {
         MainActivity main = App.openMain();
         View root = open(main);
