@@ -67,6 +67,25 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void monthChosenBeforeHealthDataShowsMonthOnceItComes() throws Exception {
+        backend.reply("app/statistics/healthElecData", "{\"code\":\"500\",\"msg\":\"服务繁忙\"}");
+        MainActivity main = App.openMain();
+        Backend.settle();
+        main.findViewById(R.id.rb_month_right).performClick();
+        backend.reply("app/statistics/healthElecData", Backend.read("issue11/app/statistics/healthElecData"));
+        HomeAndManagement.pull(main.findViewById(R.id.srl_fragment_electrical_statistics_root));
+        Backend.waitFor(() -> text(main, R.id.tv_money).equals("0.69元/kWh"));
+    }
+
+    @Test
+    public void leavingWhileScoreCountsUpDoesNotCrash() {
+        MainActivity main = App.openMain();
+        Backend.waitFor(() -> text(main, R.id.tv_fragment_home_score_tag).equals("良好"));
+        App.close();
+        Backend.settle();
+    }
+
+    @Test
     public void todayEnergyCardShowsValuesAndChart() {
         MainActivity main = App.openMain();
         Backend.waitFor(() -> text(main, R.id.tv_fragment_home_accumulated_power_today).equals("1234.5kWh"));
