@@ -189,6 +189,17 @@ public class AlarmJobsTest {
     }
 
     @Test
+    public void addAfterFailedSettingsListOpensNothing() throws Exception {
+        backend.reply("app/alarms/alarmConfigList", "{\"code\":\"500\",\"msg\":\"服务繁忙\"}");
+        MainActivity main = openAlarms();
+        main.findViewById(R.id.rb_alarm_two).performClick();
+        Dialog before = ShadowDialog.getLatestDialog();
+        tapAdd(main);
+        assertEquals("当前没有新增的数据", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void deleteConfigurationAfterConfirmation() throws Exception {
         MainActivity main = openAlarms();
         RecyclerView rv = openSettings(main);
