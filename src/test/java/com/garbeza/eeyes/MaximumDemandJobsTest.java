@@ -3,6 +3,7 @@ package com.garbeza.eeyes;
 import static com.garbeza.eeyes.Backend.pickDate;
 import static com.garbeza.eeyes.Backend.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -179,6 +180,23 @@ public class MaximumDemandJobsTest {
         assertEquals("[张工, 2019-07-02 10:00:00, 1号进线, 2019-07, 950]", Backend.texts(row(logs, 0)).toString());
         log.findViewById(R.id.iv_activity_warning_back).performClick();
         assertTrue(log.isFinishing());
+    }
+
+    @Test
+    public void lineWithoutAlarmEntryShowsNoRowsAndNoLog() throws Exception {
+        backend.reply("app/demandspace/alarmList", "{\"code\":\"0\",\"msg\":\"成功\",\"data\":["
+                + "{\"wireId\":1,\"name\":\"1号进线\",\"monthData\":[{\"name\":\"2019-07\",\"value\":\"950\",\"isActive\":1}]}]}");
+        MaximumDemandActivity act = openMaximumDemand();
+        tab(act, R.id.rb_layout_maximum_demand_tab_alarm_set);
+        RecyclerView rv = act.findViewById(R.id.rv_fragment_alarm_set_content);
+        Backend.waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        Backend.click(act.findViewById(R.id.tv_fragment_alarm_set_type_name));
+        pickWheel(1);
+        assertEquals("2号进线", text(act, R.id.tv_fragment_alarm_set_type_name));
+        assertEquals(0, rv.getAdapter().getItemCount());
+        Backend.click(act.findViewById(R.id.tv_fragment_alarm_set_check_log));
+        assertEquals("没有进线数据", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(act).getNextStartedActivity());
     }
 
     @Test
