@@ -109,8 +109,13 @@ public class PanyuyxjcJianceListFragment extends MvpBaseFragment<PanyuyxjcJiance
         // data came back.
         dismissProgressDialog();
         swipeRefresh.setRefreshing(false);
-        if (listBean == null)
+        if (listBean == null) {
+            if (currPage > 1) {
+                currPage--;
+                mAdapter.loadMoreFail();
+            }
             return;
+        }
         this.listBean = listBean;
         // The page number comes from the response, not from the request, so currPage follows the
         // server. A non-numeric value throws NumberFormatException.
@@ -124,6 +129,13 @@ public class PanyuyxjcJianceListFragment extends MvpBaseFragment<PanyuyxjcJiance
             mAdapter.addData(listBean.getRecords());
             mAdapter.loadMoreComplete();
         }
+    }
+
+    @Override
+    public void failure(String result) {
+        super.failure(result);
+        // A failed request ends like a null result, so a failed load-more is marked failed.
+        updateData(null);
     }
 
 
