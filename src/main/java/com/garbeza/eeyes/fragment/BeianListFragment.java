@@ -173,6 +173,16 @@ public class BeianListFragment extends MvpBaseFragment<BeianListFragment, BeianL
     }
 
     @Override
+    public void failure(String result) {
+        super.failure(result);
+        // A failed load-more gives its page back and shows the retry row.
+        if (isLoad) {
+            pages--;
+            adapter.loadMoreFail();
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, v);
