@@ -304,6 +304,15 @@ public class AlarmManagementFragment extends MvpBaseFragment<AlarmManagementFrag
         }
     }
 
+    @Override
+    public void failure(String result) {
+        super.failure(result);
+        // A failed load-more shows the retry row; the next try asks after the same last row.
+        if (isLoad) {
+            adapterone.loadMoreFail();
+        }
+    }
+
     public void upDateSetListUi(AlarmManageSetListBean setbean) {
         tvLayoutNoData.setVisibility(View.GONE);
         dismissProgressDialog();
