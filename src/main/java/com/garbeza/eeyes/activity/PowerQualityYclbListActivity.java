@@ -204,6 +204,18 @@ public class PowerQualityYclbListActivity extends MvpBaseActivity<PowerQualityYc
     }
 
     @Override
+    public void failure(String result) {
+        super.failure(result);
+        // A failed load-more gives its page back and shows the retry row.
+        if (isLoad) {
+            if (listsOpen.size() > 0) {
+                pageId--;
+            }
+            adapter.loadMoreFail();
+        }
+    }
+
+    @Override
     public void onLoadMoreRequested() {
         // Pull-to-refresh is off during a load-more so the two requests cannot overlap.
         // upDateOpenUi or nodata turns it back on.
