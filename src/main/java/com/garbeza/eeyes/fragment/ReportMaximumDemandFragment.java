@@ -145,6 +145,9 @@ public class ReportMaximumDemandFragment extends MvpBaseFragment<ReportMaximumDe
     public void onRefreshDataToPresent() {
         if (id != null && !id.equals("")) {
             getPresenter().getReportPowerMaximuDatas(id);
+        } else {
+            dismissProgressDialog();
+            swipeRefresh.setRefreshing(false);
         }
     }
 
