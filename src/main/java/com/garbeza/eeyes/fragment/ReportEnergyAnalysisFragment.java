@@ -178,6 +178,9 @@ public class ReportEnergyAnalysisFragment extends MvpBaseFragment<ReportEnergyAn
     public void onRefreshDataToPresent() {
         if (id != null && !id.equals("")) {
             getPresenter().getReportEnergyAnalysisDatas(id);
+        } else {
+            dismissProgressDialog();
+            swipeRefresh.setRefreshing(false);
         }
 
     }
