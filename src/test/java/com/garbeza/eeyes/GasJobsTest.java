@@ -78,6 +78,16 @@ public class GasJobsTest {
     }
 
     @Test
+    public void pullWithNoDataClearsTheRows() throws Exception {
+        MainActivity main = App.openMain();
+        View root = open(main);
+        backend.reply("app/gasOrigin/monitorData", "{\"code\":\"0\",\"msg\":\"成功\",\"data\":[]}");
+        HomeAndManagement.pull((SwipeRefreshLayout) root.findViewById(R.id.swipeRefresh));
+        Backend.waitFor(() -> root.findViewById(R.id.tv_layout_no_data).getVisibility() == View.VISIBLE);
+        assertEquals(0, rows((RecyclerView) root.findViewById(R.id.rv_yqjc)).size());
+    }
+
+    @Test
     public void gasStatisticsShowsChartsPerLabel() {
         MainActivity main = App.openMain();
         View root = open(main);
