@@ -156,6 +156,13 @@ public class ReportJobsTest {
     }
 
     @Test
+    public void maximumDemandWithoutResultStateShowsTheReport() throws Exception {
+        backend.reply("app/elecReport/common/detail@id=r0b", Backend.read("issue13/app/elecReport/common/detail@id=r0").replace("\"resultState\":\"存在\",", ""));
+        ReportDetailActivity page = openReport("r0b", "0", R.id.tv_layout_efficiency_basic_info_name);
+        assertTrue(Backend.shown(page.getWindow().getDecorView()).contains("基本电费\t\t容转需空间"));
+    }
+
+    @Test
     public void energyAnalysisReport() {
         ReportDetailActivity page = openReport("r1", "1", R.id.tv_layout_efficiency_basic_info_name);
         List<String> texts = Backend.shown(page.getWindow().getDecorView());
