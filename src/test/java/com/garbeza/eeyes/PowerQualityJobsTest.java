@@ -101,6 +101,16 @@ public class PowerQualityJobsTest {
     }
 
     @Test
+    public void experienceTabKeepsItsTitleWhenShownAgain() {
+        MainActivity main = openAbnormalEvents();
+        main.findViewById(R.id.rb_fragment_power_quality_tab_experience_analysis).performClick();
+        main.findViewById(R.id.rb_fragment_management_real_time).performClick();
+        main.findViewById(R.id.rb_fragment_management_power_quality).performClick();
+        Backend.settle();
+        assertEquals("一车间", Backend.text(main, R.id.tv_activity_main_workshop));
+    }
+
+    @Test
     public void emptyMonthListShowsNoData() throws Exception {
         backend.reply("app/qualityreport/list", "{\"code\":\"0\",\"data\":{\"currPage\":1,\"lastpage\":0,\"lists\":[]}}");
         MainActivity main = openPowerQuality();
