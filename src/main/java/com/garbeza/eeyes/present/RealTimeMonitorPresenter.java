@@ -43,7 +43,7 @@ public class RealTimeMonitorPresenter extends MvpBasePresenter<RealTimeMonitorFr
                         RealTimeEntity realTimeEntity = JsonUtil.getJsonUtil().fromJson(jsonObject.getString("data"), RealTimeEntity.class);
                         getView().updateTypeListData(realTimeEntity == null ? new RealTimeEntity() : realTimeEntity);
                     } else {
-                        getView().failure(jsonObject.getString("加载异常"));
+                        getView().failure(jsonObject.getString("msg"));
                     }
                 } catch (Exception e) {
                     getView().failure("加载异常");
