@@ -50,7 +50,7 @@ public class EnergyStorageProfitPresenter extends MvpBasePresenter<EnergyStorage
                                     EnergyStorageBean bean = JsonUtil.getJsonUtil().fromJson(strdata,EnergyStorageBean.class);
                                     getView().updateEnergyStorageData(bean == null ? new EnergyStorageBean() :bean);
                                 }else {
-                                    getView().failure(json.getString("加载异常"));
+                                    getView().failure(json.getString("msg"));
                                 }
                             } catch (JSONException e) {
                                 getView().failure("加载异常");
