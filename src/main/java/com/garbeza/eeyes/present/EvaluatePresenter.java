@@ -50,7 +50,7 @@ public class EvaluatePresenter extends MvpBasePresenter<EvaluateFragment> {
                                     HealthElecEntity bean2 = JsonUtil.getJsonUtil().fromJson(strdata, HealthElecEntity.class);
                                     getView().updateYdpjElecData(bean2 == null ? new HealthElecEntity() : bean2);
                                 }else {
-                                    getView().failure(json.getString("加载异常"));
+                                    getView().failure(json.getString("msg"));
                                 }
                             } catch (JSONException e) {
                                 getView().failure("加载异常");
