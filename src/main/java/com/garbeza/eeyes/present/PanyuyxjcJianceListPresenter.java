@@ -41,7 +41,7 @@ public class PanyuyxjcJianceListPresenter extends MvpBasePresenter<PanyuyxjcJian
                                 PanyuyxjcListBean panyuyxjcListBean = JsonUtil.getJsonUtil().fromJson(object.getString("data"), PanyuyxjcListBean.class);
                                 getView().updateData(panyuyxjcListBean);
                             } else {
-                                getView().failure(object.getString("加载异常"));
+                                getView().failure(object.getString("msg"));
                             }
                         } catch (JSONException e) {
                             getView().failure("加载异常");
