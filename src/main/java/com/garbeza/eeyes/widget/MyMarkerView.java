@@ -116,7 +116,7 @@ public class MyMarkerView extends MarkerView {
         Path p = new Path();
         // In each branch the arrow tip lands on posX. Below the point, the tip is 30 px above the
         // box, which puts it 10 px under the point.
-        if (posY < height + ARROW_SIZE) {
+        if (posY <= height + ARROW_SIZE) {
             //箭头朝上
             path = new Path();
             path.moveTo(0, 0);
