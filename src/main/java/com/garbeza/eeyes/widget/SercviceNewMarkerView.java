@@ -118,7 +118,7 @@ public class SercviceNewMarkerView  extends MarkerView {
         int saveId = canvas.save();
 
         Path mPath = new Path();
-        if (posY < hight + ARROW_SIZE) {
+        if (posY <= hight + ARROW_SIZE) {
             mPath = new Path();
             mPath.moveTo(0, 0);
 
