@@ -128,7 +128,7 @@ public class TyThreeMarkerView extends MarkerView {
 
         Path circlePath = new Path();
 
-        if (posy < height + ARROW_SIZE) {
+        if (posy <= height + ARROW_SIZE) {
             // marker below the point, arrow pointing up
             path = new Path();
             path.moveTo(0f, 0f); // 0
