@@ -133,7 +133,7 @@ public class TyTwoMarkerView extends MarkerView{
 
         // Each branch mirrors the offset choices, so the arrow lands on the side and position
         // facing the point.
-        if (posY < height + ARROW_SIZE) {
+        if (posY <= height + ARROW_SIZE) {
             path = new Path();
             path.moveTo(0, 0);
             if (posX > chartView.getWidth() - width) {
