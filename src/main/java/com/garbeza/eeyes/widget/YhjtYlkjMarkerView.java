@@ -122,7 +122,7 @@ public class YhjtYlkjMarkerView extends MarkerView {
         // the chart's drawing.
         int save = canvas.save();// 保存canvas
         Path mPath = new Path();
-        if (posY < height + ARROW_SIZE) {
+        if (posY <= height + ARROW_SIZE) {
             mPath = new Path();
             mPath.moveTo(0, 0);
             if (posX > chartView.getWidth() - width) {
