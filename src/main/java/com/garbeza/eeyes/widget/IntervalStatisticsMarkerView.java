@@ -104,7 +104,7 @@ public class IntervalStatisticsMarkerView extends MarkerView {
         Path path = new Path();
         // The arrow sits on the top edge pointing up, and on the bottom edge in the else branch.
         // Its three horizontal cases match the offsets so the tip lands near the point.
-        if (posY < height+ARROW_SIZE) {
+        if (posY <= height+ARROW_SIZE) {
             path = new Path();
             path.moveTo(0, 0);
             if (posX > chart.getWidth() - width) {
