@@ -188,7 +188,7 @@ public class LinePanyuYxjcUtil extends BaseChart {
                     } else if (i > 0) {
                         // Colour 0 is fully transparent, so a segment that touches a "-" or empty
                         // value is hidden rather than drawn.
-                        if (lists1.get(j).get(i - 1).equals("-") || lists1.get(j).get(i).equals("-") || lists1.get(j).get(i).equals("")) {
+                        if (lists1.get(j).get(i - 1).equals("-") || lists1.get(j).get(i - 1).equals("") || lists1.get(j).get(i).equals("-") || lists1.get(j).get(i).equals("")) {
                             colorss.add(0);
                         } else {
                             colorss.add(MyApp.getContext().getResources().getColor(colores[j]));
