@@ -93,8 +93,8 @@ public class PieBarYcChart extends BaseChart {
         PieDataSet dataSet = new PieDataSet(yVals1, "");
         dataSet.setSliceSpace(0f);
         dataSet.setColors(colors);
-        // Selection shift of 2 dp in pixels.
-        dataSet.setSelectionShift(2f * MyApp.getContext().getResources().getDisplayMetrics().densityDpi / 160);
+        // Selection shift of 2 dp; the library converts it to pixels.
+        dataSet.setSelectionShift(2f);
         dataSet.setDrawValues(false);
         PieData data = new PieData(dataSet);
         data.setDrawValues(false);
