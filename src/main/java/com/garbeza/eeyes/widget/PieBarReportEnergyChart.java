@@ -122,9 +122,8 @@ public class PieBarReportEnergyChart extends BaseChart {
             PieDataSet dataSet = new PieDataSet(yVals1, "");
             dataSet.setSliceSpace(0f);
             dataSet.setColors(colors);
-            // The shift is 2 dp converted to pixels, since densityDpi / 160 is the dp scale. At
-            // 480 dpi a selected slice moves out by 6 px.
-            dataSet.setSelectionShift(2f * MyApp.getContext().getResources().getDisplayMetrics().densityDpi / 160);
+            // The shift is 2 dp; the library converts it to pixels.
+            dataSet.setSelectionShift(2f);
             PieData data = new PieData(dataSet);
             data.setDrawValues(false);
             return data;
