@@ -126,8 +126,7 @@ public class PieBarChart extends BaseChart {
             //颜色值
             pieDataSet.setColors(colors);
             //点击扇形凸出大小
-            float px = 2 * (MyApp.getContext().getResources().getDisplayMetrics().densityDpi / 160f);
-            pieDataSet.setSelectionShift(px);
+            pieDataSet.setSelectionShift(2f);
             pieDataSet.setDrawValues(false);
 
 
