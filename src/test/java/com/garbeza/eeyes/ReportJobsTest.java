@@ -24,8 +24,10 @@ import com.garbeza.eeyes.activity.ReportListActivity;
 import com.garbeza.eeyes.activity.ReportSureActivity;
 import com.garbeza.eeyes.fragment.ReportManagementFragment;
 import com.garbeza.eeyes.util.Constant;
+import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.LineData;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -235,6 +237,16 @@ public class ReportJobsTest {
         assertTrue(texts.contains("本次响应实际平均负荷：1580kW,    本次响应服务系数：80.0%"));
         assertTrue(texts.contains("11:00-12:00"));
         assertEquals("token=t1&id=r4&companyId=c1", backend.await("common/detail").query);
+    }
+
+    @Test
+    public void demandResponseWithoutBaselineStillDrawsTheRealTimeLine() throws Exception {
+        backend.reply("app/elecReport/common/detail@id=r4b", Backend.read("issue13/app/elecReport/common/detail@id=r4")
+                .replace("\"baseList\":[\"1900\",\"1920\",\"1910\",\"1900\"]", "\"baseList\":[]"));
+        ReportDetailActivity page = openReport("r4b", "4", R.id.tv_layout_efficiency_basic_info_name);
+        LineData lines = ((CombinedChart) page.findViewById(R.id.combinechart_one)).getData().getLineData();
+        assertEquals(1, lines.getDataSetCount());
+        assertEquals(1600f, lines.getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
     }
 
     @Test
