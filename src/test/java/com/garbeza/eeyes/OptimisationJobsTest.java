@@ -22,6 +22,7 @@ import com.garbeza.eeyes.fragment.EfficiencyFragment;
 import com.garbeza.eeyes.util.Constant;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -102,6 +103,19 @@ public class OptimisationJobsTest {
         LineChart chart = rv.getChildAt(0).findViewById(R.id.linechart_cnyl);
         assertEquals(3, chart.getData().getDataSetCount());
         assertEquals(410f, chart.getData().getDataSetByIndex(0).getEntryForIndex(2).getY(), 0.01f);
+    }
+
+    @Test
+    public void energyStorageWithoutStorageCurveShowsThePoint() throws Exception {
+        backend.reply("app/optimization/motivity/suggest", Backend.read("issue13/app/optimization/motivity/suggest")
+                .replace(",\"storageLoadCurve\":[\"30\",\"30\",\"-50\",\"-40\"]", ""));
+        YhjyDetailActivity page = openCard(R.id.cv_fragment_efficiency_profit_root);
+        RecyclerView rv = page.findViewById(R.id.rc_cnylyhkj);
+        Backend.shown(page.getWindow().getDecorView());
+        LineChart chart = rv.getChildAt(0).findViewById(R.id.linechart_cnyl);
+        chart.highlightValue(new Highlight(1, 0, 0));
+        String shown = Backend.text((View) chart.getMarker(), R.id.tvContent);
+        assertTrue(shown.endsWith("\n典型负荷曲线：300kW\n调整后的负荷曲线：330kW\n储能负荷曲线：-kW"));
     }
 
     @Test
