@@ -133,6 +133,18 @@ public class PowerQualityJobsTest {
     }
 
     @Test
+    public void sevenEventTypesAllShowInTheChart() throws Exception {
+        StringBuilder pie = new StringBuilder();
+        for (String name : new String[]{"电压暂降", "电压暂升", "短时中断", "谐波超标", "电压闪变", "三相不平衡", "频率偏差"}) {
+            pie.append(pie.length() > 0 ? "," : "").append("{\"name\":\"").append(name).append("\",\"value\":1,\"rate\":\"14%\"}");
+        }
+        backend.reply("app/scoperecord/head", "{\"code\":\"0\",\"data\":{\"countAll\":\"7\",\"yoy\":\"0\",\"pie\":[" + pie
+                + "],\"high\":{\"type\":\"电压暂降\",\"name\":\"一车间\",\"time\":\"08:00-10:00\"}}}");
+        MainActivity main = openAbnormalEvents();
+        assertEquals(7, ((PieChart) main.findViewById(R.id.pc_chart)).getData().getDataSetByIndex(0).getEntryCount());
+    }
+
+    @Test
     public void noEventsShowsGoodState() throws Exception {
         backend.reply("app/scoperecord/head", "{\"code\":\"0\",\"data\":{\"countAll\":\"0\",\"yoy\":\"0\",\"pie\":[],"
                 + "\"high\":{\"type\":\"-\",\"name\":\"-\",\"time\":\"-\"}}}");
