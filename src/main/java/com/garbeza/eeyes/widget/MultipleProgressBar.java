@@ -80,6 +80,7 @@ public class MultipleProgressBar extends View {
         scaleUnitValue = ta.getFloat(R.styleable.MultipleProgressBar_scaleUnitValue, 0.5f);
         offsets = ta.getFloat(R.styleable.MultipleProgressBar_offsets, Util.dip2px(getContext(), 8));
         type = ta.getInt(R.styleable.MultipleProgressBar_type, COMMON);
+        ta.recycle();
         initPaint();
     }
 
