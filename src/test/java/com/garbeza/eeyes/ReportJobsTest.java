@@ -11,8 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -268,6 +270,28 @@ public class ReportJobsTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("token=t1&caseId=k1&status=1&gridResp=300&inventoryIds=9,&ispasue=true", backend.await("case/status").query);
         Backend.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void pauseSwitchTakesTheTappedSegment() {
+        App.openMain();
+        ReportSureActivity sure = open(ReportSureActivity.class, new Intent().putExtra("caseId", "k2"));
+        Backend.waitFor(() -> sure.findViewById(R.id.ll_ispasue).getVisibility() == View.VISIBLE);
+        Backend.settle();
+        ((RecyclerView) sure.findViewById(R.id.rv_report_sure)).getChildAt(1).findViewById(R.id.checkbox).performClick();
+        // a tap on the right part of "否", through the window as a finger gives it
+        View pause = sure.findViewById(R.id.switch_remind);
+        int[] at = new int[2];
+        pause.getLocationInWindow(at);
+        float x = at[0] + pause.getWidth() * 0.85f, y = at[1] + pause.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        sure.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        sure.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        ((EditText) sure.findViewById(R.id.et_putin)).setText("300");
+        sure.findViewById(R.id.ll_mianze).findViewById(R.id.checkbox).performClick();
+        click(sure.findViewById(R.id.tv_save));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("token=t1&caseId=k2&status=1&gridResp=300&inventoryIds=9,&ispasue=false", backend.await("case/status").query);
     }
 
     @Test
