@@ -64,7 +64,8 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeRef
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // 重建时不恢复系统保存的Fragment：各页面自己重新添加，恢复的会与新加的重叠
+        super.onCreate(null);
         activities.add(this);
         setContentView(initLayoutId());
         ButterKnife.bind(this);
