@@ -92,6 +92,17 @@ public class MainShellTest {
     }
 
     @Test
+    public void recreatedMainHoldsEachPageOnce() {
+        App.openMain().findViewById(R.id.rb_activity_main_management).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Backend.settle();
+        MainActivity main = App.opened.recreate().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).count());
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ManagementFragment).count());
+    }
+
+    @Test
     public void expiredLoginReturnsToLogin() throws Exception {
         backend.reply("basemsg/appindex", "{\"code\":\"401\",\"msg\":\"登录已过期\"}");
         SharedPref.getInstance(RuntimeEnvironment.getApplication()).putString("token", "t1");
