@@ -277,8 +277,9 @@ public class PanyuyxjcTaiquxinxiFragment
         lists = taiquDetailBean.getPointList();
         tvJiancenname.setText(taiquDetailBean.getName());
         tvJiancenumber.setText(taiquDetailBean.getProvince());
-        // Province, city and district are joined with two spaces between them.
-        tvJianceweizhi.setText(taiquDetailBean.getProvinceStr().concat("  ").concat(taiquDetailBean.getCityStr()).concat("  ").concat(taiquDetailBean.getDistrictStr()));
+        // Province, city and district are joined with two spaces between them. A missing city or
+        // district is shown as empty.
+        tvJianceweizhi.setText(taiquDetailBean.getProvinceStr().concat("  ").concat(taiquDetailBean.getCityStr() == null ? "" : taiquDetailBean.getCityStr()).concat("  ").concat(taiquDetailBean.getDistrictStr() == null ? "" : taiquDetailBean.getDistrictStr()));
         adapter.setNewData(lists);
     }
 
