@@ -158,10 +158,15 @@ public class PowerQualityTyfxFragment extends MvpBaseFragment<PowerQualityTyfxFr
     }
 
     public void upDateUi(TyfxHomePageBean tyfxHomePageBean) {
-        // The dialog and the refresh spinner stop even when the response is null.
+        // The dialog and the refresh spinner stop even when the response is null; a null
+        // load-more response marks the footer failed and steps the page back.
         dismissProgressDialog();
         rootSrl.setRefreshing(false);
         if (tyfxHomePageBean == null) {
+            if (currPage > 0) {
+                currPage--;
+                mHomePageAdapter.loadMoreFail();
+            }
             return;
         }
         this.tyfxHomePageBean = tyfxHomePageBean;
@@ -180,6 +185,13 @@ public class PowerQualityTyfxFragment extends MvpBaseFragment<PowerQualityTyfxFr
             // Only appended pages end the load-more spinner.
             mHomePageAdapter.loadMoreComplete();
         }
+    }
+
+    @Override
+    public void failure(String result) {
+        super.failure(result);
+        // A failed request ends like a null result, so a failed load-more is marked failed.
+        upDateUi(null);
     }
 
     @Override
