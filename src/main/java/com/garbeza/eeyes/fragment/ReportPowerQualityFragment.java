@@ -308,6 +308,7 @@ public class ReportPowerQualityFragment extends MvpBaseFragment<ReportPowerQuali
         newTitles[5] = titles[5].concat(radarData.get(5));
         radarchart.setTitles(newTitles);
         radarchart.setPercents(radarDouble);
+        radarchart.setValues(radarData.toArray(new CharSequence[0]));
         radarchart.setColors(null);
     }
 
