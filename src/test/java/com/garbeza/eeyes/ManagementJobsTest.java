@@ -112,6 +112,7 @@ public class ManagementJobsTest {
         for (String title : new String[]{"电压偏差90", "功率因数72", "负载率65", "电网谐波95", "三相不平衡-", "频率偏差100"}) {
             assertTrue(radar.toString(), radar.contains(title));
         }
+        assertTrue(radar.toString(), radar.contains("72"));
     }
 
     @Test
