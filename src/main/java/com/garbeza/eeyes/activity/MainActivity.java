@@ -345,7 +345,7 @@ public class MainActivity extends MvpBaseActivity<MainActivity, MainPresenter> i
         super.onResume();
         if (citys != null) {
             setTextPadding(factoryTv, MyApp.getContext().getCityBean().getShortname());
-            if (Constant.getTabTag() == 3 || Constant.getTabTag() == 4 || Constant.getTabTag() == 11 || Constant.getTabTag() == 5) {
+            if (Constant.getTabTag() == Constant.实时监测 || Constant.getTabTag() == Constant.电能质量 || Constant.getTabTag() == Constant.体验分析 || Constant.getTabTag() == Constant.告警管理) {
                 all = false;
             } else {
                 all = true;
@@ -370,7 +370,7 @@ public class MainActivity extends MvpBaseActivity<MainActivity, MainPresenter> i
 
     @OnClick({R.id.tv_activity_main_factory, R.id.tv_activity_main_workshop, R.id.iv_activity_main_back, R.id.iv_lingdang})
     public void onViewClicked(View view) {
-        if (Constant.getTabTag() == 3 || Constant.getTabTag() == 4 || Constant.getTabTag() == 11 || Constant.getTabTag() == 5) {
+        if (Constant.getTabTag() == Constant.实时监测 || Constant.getTabTag() == Constant.电能质量 || Constant.getTabTag() == Constant.体验分析 || Constant.getTabTag() == Constant.告警管理) {
             all = false;
         } else {
             all = true;
@@ -469,7 +469,7 @@ public class MainActivity extends MvpBaseActivity<MainActivity, MainPresenter> i
 
     public void checkManageTab() {
         Constant.getTabTag();
-        if (Constant.getTabTag() == 5 || Constant.getTabTag() == 2 || Constant.getTabTag() == 3 || Constant.getTabTag() == 12 || Constant.getTabTag() == 11) {
+        if (Constant.getTabTag() == Constant.告警管理 || Constant.getTabTag() == Constant.用能统计 || Constant.getTabTag() == Constant.实时监测 || Constant.getTabTag() == Constant.异常事件 || Constant.getTabTag() == Constant.体验分析) {
             if (backIv.getVisibility() == View.GONE) {
                 actionBarGoneOrShow(true, true, false);
             }

@@ -191,7 +191,7 @@ public class MaximumDemandActivity extends MvpBaseActivity<MaximumDemandActivity
                 break;
             case R.id.tv_max_factory:
                 // Tab tags 3, 4, 5 and 11 set all to false. Every other tag sets it to true.
-                if (Constant.getTabTag() == 3 || Constant.getTabTag() == 4 || Constant.getTabTag() == 11 || Constant.getTabTag() == 5) {
+                if (Constant.getTabTag() == Constant.实时监测 || Constant.getTabTag() == Constant.电能质量 || Constant.getTabTag() == Constant.体验分析 || Constant.getTabTag() == Constant.告警管理) {
                     all = false;
                 } else {
                     all = true;

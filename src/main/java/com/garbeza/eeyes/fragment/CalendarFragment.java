@@ -94,7 +94,7 @@ public class CalendarFragment extends MvpBaseFragment<CalendarFragment, Calendar
                 Constant.setDateStr(DateUtilPicker.dateToString("", year, month, day));
                 // The parent is cast to ManagementFragment, so a parent of any other type throws.
                 if (getParentFragment() != null) {
-                    Constant.setTabTag(2);
+                    Constant.setTabTag(Constant.用能统计);
                     ((ManagementFragment) getParentFragment()).checkByTag(Constant.getTabTag());
                 }
             }

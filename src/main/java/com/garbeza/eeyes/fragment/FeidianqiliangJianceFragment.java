@@ -263,14 +263,14 @@ public class FeidianqiliangJianceFragment extends MvpBaseFragment<Feidianqiliang
         }
         switch (checkedId) {
             case R.id.rb_fragment_yongqijiance: // 用企监测
-                Constant.setTabTag(15);
+                Constant.setTabTag(Constant.非电气量);
                 ((MainActivity) getActivity()).actionBarGoneOrShow(true, false, false);
                 checkFragment(0);
                 break;
             case R.id.rb_layout_yongqitongji: // 用企统计
                 ((MainActivity) getActivity()).isShowBackButton(false);
                 ((MainActivity) getActivity()).actionBarGoneOrShow(true, false, false);
-                Constant.setTabTag(15);
+                Constant.setTabTag(Constant.非电气量);
                 checkFragment(1);
                 break;
         }

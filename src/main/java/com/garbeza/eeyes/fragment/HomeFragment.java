@@ -353,7 +353,7 @@ public class HomeFragment extends MvpBaseFragment<HomeFragment, HomePresenter> i
         if (menuList.contains(24) ){//系统概括
             tabSystemOverviewTv.setVisibility(View.VISIBLE);
             tabSystemOverviewV.setVisibility(View.VISIBLE);
-            Constant.setTabTag(1);
+            Constant.setTabTag(Constant.厂区总览);
 
 
         }
@@ -361,38 +361,38 @@ public class HomeFragment extends MvpBaseFragment<HomeFragment, HomePresenter> i
             tabEvaluateTv.setVisibility(View.VISIBLE);
             tabEvaluateV.setVisibility(View.VISIBLE);
             tabCalendarTv.setVisibility(View.VISIBLE);
-            Constant.setTabTag(8);
+            Constant.setTabTag(Constant.用电评价);
 
         }
 
         if (menuList.contains(101) ){//能量曲线
-            Constant.setTabTag(7);
+            Constant.setTabTag(Constant.报告管理);
 
         }
         if (menuList.contains(103) ){//效率分析
             tabEfficiencyTv.setVisibility(View.VISIBLE);
             tabEfficiencyV.setVisibility(View.VISIBLE);
-            Constant.setTabTag(6);
+            Constant.setTabTag(Constant.优化建议);
 
         }
 
 
         if (menuList.contains(27) ){//运维工单
-            Constant.setTabTag(5);
+            Constant.setTabTag(Constant.告警管理);
 
         }
         if (menuList.contains(28)){//事件管理
             tabExceptionEventTv.setVisibility(View.VISIBLE);
             tabExceptionEventV.setVisibility(View.VISIBLE);
-            Constant.setTabTag(4);
+            Constant.setTabTag(Constant.电能质量);
 
         }
         if (menuList.contains(25) ){//告警管理
-            Constant.setTabTag(3);
+            Constant.setTabTag(Constant.实时监测);
 
         }
         if (menuList.contains(22) ){//基础信息
-            Constant.setTabTag(2);
+            Constant.setTabTag(Constant.用能统计);
 
         }
         // 加载快捷管理Fragment
@@ -413,26 +413,26 @@ public class HomeFragment extends MvpBaseFragment<HomeFragment, HomePresenter> i
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_fragment_home_tab_efficiency://效率分析
-                Constant.setTabTag(6);
+                Constant.setTabTag(Constant.优化建议);
                 ((MainActivity) getActivity()).showManagementFragment();
                 break;
             case R.id.tv_fragment_home_tab_evaluate://评价管理
-                Constant.setTabTag(8);
+                Constant.setTabTag(Constant.用电评价);
                 ((MainActivity) getActivity()).showManagementFragment();
                 break;
 
             case R.id.tv_fragment_home_tab_exception_event://事件管理
-                Constant.setTabTag(12);
+                Constant.setTabTag(Constant.异常事件);
                 ((MainActivity) getActivity()).showManagementFragment();
                 break;
 
             case R.id.tv_fragment_home_tab_calendar://评价日历
-                Constant.setTabTag(9);
+                Constant.setTabTag(Constant.电量日历);
                 ((MainActivity) getActivity()).showManagementFragment();
                 break;
 
             case R.id.tv_fragment_home_tab_system_overview:// 系统概述
-                Constant.setTabTag(1);
+                Constant.setTabTag(Constant.厂区总览);
                 ((MainActivity)getActivity()).showManagementFragment();
                 break;
         }

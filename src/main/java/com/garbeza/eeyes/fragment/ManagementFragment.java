@@ -343,33 +343,33 @@ public class ManagementFragment extends MvpBaseFragment<ManagementFragment, Mana
         // below re-applies the action bar and title for the case where nothing fires. Tags 10 and
         // 15 have no branch here, so the action bar is left as it is for them.
         checkByTag(Constant.getTabTag());
-        if (Constant.getTabTag() == 1) {
+        if (Constant.getTabTag() == Constant.厂区总览) {
             ((MainActivity) getActivity()).actionBarGoneOrShow(true, false, false);
-        } else if (Constant.getTabTag() == 2) {
+        } else if (Constant.getTabTag() == Constant.用能统计) {
             ((MainActivity) getActivity()).setWorkshopTv(MyApp.getContext().getCityBean().getAll_name());
             ((MainActivity) getActivity()).actionBarGoneOrShow(true, true, false);
-        } else if (Constant.getTabTag() == 3) {
+        } else if (Constant.getTabTag() == Constant.实时监测) {
             ((MainActivity) getActivity()).setWorkshopTv(MyApp.getContext().getCityBean().getName());
             ((MainActivity) getActivity()).actionBarGoneOrShow(true, true, false);
-        } else if (Constant.getTabTag() == 4) {
+        } else if (Constant.getTabTag() == Constant.电能质量) {
             ((MainActivity) getActivity()).setWorkshopTv(MyApp.getContext().getCityBean().getName());
             ((MainActivity) getActivity()).actionBarGoneOrShow(true, true, false);
-        } else if (Constant.getTabTag() == 12) {
+        } else if (Constant.getTabTag() == Constant.异常事件) {
             ((MainActivity) getActivity()).setWorkshopTv(MyApp.getContext().getCityBean().getAll_name());
             ((MainActivity) getActivity()).actionBarGoneOrShow(true, true, false);
-        } else if (Constant.getTabTag() == 11) {
+        } else if (Constant.getTabTag() == Constant.体验分析) {
             ((MainActivity) getActivity()).setWorkshopTv(MyApp.getContext().getCityBean().getName());
             ((MainActivity) getActivity()).actionBarGoneOrShow(true, true, false);
-        } else if (Constant.getTabTag() == 5) {
+        } else if (Constant.getTabTag() == Constant.告警管理) {
             ((MainActivity) getActivity()).setWorkshopTv(MyApp.getContext().getCityBean().getName());
             ((MainActivity) getActivity()).actionBarGoneOrShow(true, true, false);
-        } else if (Constant.getTabTag() == 6) {
+        } else if (Constant.getTabTag() == Constant.优化建议) {
             ((MainActivity) getActivity()).actionBarGoneOrShow(true, false, false);
-        } else if (Constant.getTabTag() == 7) {
+        } else if (Constant.getTabTag() == Constant.报告管理) {
             ((MainActivity) getActivity()).actionBarGoneOrShow(true, false, false);
-        } else if (Constant.getTabTag() == 8) {
+        } else if (Constant.getTabTag() == Constant.用电评价) {
             ((MainActivity) getActivity()).actionBarGoneOrShow(true, false, false);
-        } else if (Constant.getTabTag() == 9) {
+        } else if (Constant.getTabTag() == Constant.电量日历) {
             ((MainActivity) getActivity()).actionBarGoneOrShow(true, false, false);
         }
     }
@@ -381,43 +381,43 @@ public class ManagementFragment extends MvpBaseFragment<ManagementFragment, Mana
      */
     public void checkByTag(int tag) {
         switch (tag) {
-            case 1:
+            case Constant.厂区总览:
                 showSystemOverviewFragment();
                 break;
-            case 2:
+            case Constant.用能统计:
                 showElectricalStatisticsFragment();
                 break;
-            case 3:
+            case Constant.实时监测:
                 showRealTimeMonitorFragment();
                 break;
-            case 4:
+            case Constant.电能质量:
                 showPowerQualityFragment();
                 break;
-            case 5:
+            case Constant.告警管理:
                 showAlarmManagementFragment();
                 break;
-            case 6:
+            case Constant.优化建议:
                 showEfficiencyFragment();
                 break;
-            case 7:
+            case Constant.报告管理:
                 showReportManagementFragment();
                 break;
-            case 8:
+            case Constant.用电评价:
                 showEvaluateFragment();
                 break;
-            case 9:
+            case Constant.电量日历:
                 showCalendarFragment();
                 break;
-            case 10:
+            case Constant.更多:
                 showMoreFragment();
                 break;
-            case 11:
+            case Constant.体验分析:
                 showPowerQualityFragment();
                 break;
-            case 12:
+            case Constant.异常事件:
                 showPowerQualityFragment();
                 break;
-            case 15:
+            case Constant.非电气量:
                 showFeidianqiliangFragment();
                 break;
             default:
@@ -497,7 +497,7 @@ public class ManagementFragment extends MvpBaseFragment<ManagementFragment, Mana
         }
         switch (checkedId) {
             case R.id.rb_fragment_management_system_overview:
-                Constant.setTabTag(1);
+                Constant.setTabTag(Constant.厂区总览);
                 ((MainActivity) getActivity()).actionBarGoneOrShow(true, false, false);
                 systemOverviewRb.setTextColor(getResources().getColor(R.color.colorPointBlue));
                 // The child is created once on first selection and then reused by show/hide for
@@ -510,7 +510,7 @@ public class ManagementFragment extends MvpBaseFragment<ManagementFragment, Mana
                 }
                 break;
             case R.id.rb_fragment_management_statistics:
-                Constant.setTabTag(2);
+                Constant.setTabTag(Constant.用能统计);
                 ((MainActivity) getActivity()).setWorkshopTv(MyApp.getContext().getCityBean().getAll_name());
                 ((MainActivity) getActivity()).actionBarGoneOrShow(true, true, false);
                 statisticsRb.setTextColor(getResources().getColor(R.color.colorPointBlue));
@@ -522,7 +522,7 @@ public class ManagementFragment extends MvpBaseFragment<ManagementFragment, Mana
                 }
                 break;
             case R.id.rb_fragment_management_real_time:
-                Constant.setTabTag(3);
+                Constant.setTabTag(Constant.实时监测);
                 ((MainActivity) getActivity()).setWorkshopTv(MyApp.getContext().getCityBean().getName());
                 ((MainActivity) getActivity()).actionBarGoneOrShow(true, true, false);
                 realTimeRb.setTextColor(getResources().getColor(R.color.colorPointBlue));
@@ -536,7 +536,7 @@ public class ManagementFragment extends MvpBaseFragment<ManagementFragment, Mana
             case R.id.rb_fragment_management_power_quality:
                 // A tag of 12 survives a reselect of this tab, and anything else becomes 11. Tags
                 // 4, 11 and 12 all lead back to this tab through checkByTag.
-                Constant.setTabTag(Constant.getTabTag() == 12 ? 12 : 11);
+                Constant.setTabTag(Constant.getTabTag() == Constant.异常事件 ? 12 : 11);
                 ((MainActivity) getActivity()).setWorkshopTv(MyApp.getContext().getCityBean().getName());
                 ((MainActivity) getActivity()).actionBarGoneOrShow(true, true, false);
                 powerQualityRb.setTextColor(getResources().getColor(R.color.colorPointBlue));
@@ -549,17 +549,17 @@ public class ManagementFragment extends MvpBaseFragment<ManagementFragment, Mana
                     // with the all_name title and tag 11 with the name title. The tag set just
                     // above is overwritten here.
                     if (powerQualityFragment.isYcsjFragment()) {
-                        Constant.setTabTag(12);
+                        Constant.setTabTag(Constant.异常事件);
                         ((MainActivity) getActivity()).setWorkshopTv(MyApp.getContext().getCityBean().getAll_name());
                     } else {
-                        Constant.setTabTag(11);
+                        Constant.setTabTag(Constant.体验分析);
                         ((MainActivity) getActivity()).setWorkshopTv(MyApp.getContext().getCityBean().getName());
                         ((MainActivity) getActivity()).actionBarGoneOrShow(true, true, false);
                     }
                 }
                 break;
             case R.id.rb_fragment_management_alarm_management:
-                Constant.setTabTag(5);
+                Constant.setTabTag(Constant.告警管理);
                 ((MainActivity) getActivity()).setWorkshopTv(MyApp.getContext().getCityBean().getName());
                 ((MainActivity) getActivity()).actionBarGoneOrShow(true, true, false);
                 alarmManagementRb.setTextColor(getResources().getColor(R.color.colorPointBlue));
@@ -571,7 +571,7 @@ public class ManagementFragment extends MvpBaseFragment<ManagementFragment, Mana
                 }
                 break;
             case R.id.rb_fragment_management_efficiency:
-                Constant.setTabTag(6);
+                Constant.setTabTag(Constant.优化建议);
                 ((MainActivity) getActivity()).actionBarGoneOrShow(true, false, false);
                 efficiencyRb.setTextColor(getResources().getColor(R.color.colorPointBlue));
                 if (efficiencyFragment == null) {
@@ -582,7 +582,7 @@ public class ManagementFragment extends MvpBaseFragment<ManagementFragment, Mana
                 }
                 break;
             case R.id.rb_fragment_management_report_management:
-                Constant.setTabTag(7);
+                Constant.setTabTag(Constant.报告管理);
                 ((MainActivity) getActivity()).actionBarGoneOrShow(true, false, false);
                 reportManagementRb.setTextColor(getResources().getColor(R.color.colorPointBlue));
                 if (reportManagementFragment == null) {
@@ -593,7 +593,7 @@ public class ManagementFragment extends MvpBaseFragment<ManagementFragment, Mana
                 }
                 break;
             case R.id.rb_fragment_management_evaluate:
-                Constant.setTabTag(8);
+                Constant.setTabTag(Constant.用电评价);
                 ((MainActivity) getActivity()).actionBarGoneOrShow(true, false, false);
                 evaluateTabRb.setTextColor(getResources().getColor(R.color.colorPointBlue));
                 if (evaluateFragment == null) {
@@ -606,7 +606,7 @@ public class ManagementFragment extends MvpBaseFragment<ManagementFragment, Mana
             case R.id.rb_fragment_management_feidianqiliangjiance:
                 // The title is set but the action bar gets the same flags as the overview tab, not
                 // those of the other titled tabs.
-                Constant.setTabTag(15);
+                Constant.setTabTag(Constant.非电气量);
                 ((MainActivity) getActivity()).setWorkshopTv(MyApp.getContext().getCityBean().getName());
                 ((MainActivity) getActivity()).actionBarGoneOrShow(true, false, false);
                 feidianqiliangTabRb.setTextColor(getResources().getColor(R.color.colorPointBlue));
@@ -620,7 +620,7 @@ public class ManagementFragment extends MvpBaseFragment<ManagementFragment, Mana
             case R.id.rb_fragment_management_calendar:
                 // The calendar tab stores 9 and the evaluate tab stores 8, even though both are
                 // enabled by the same menu id.
-                Constant.setTabTag(9);
+                Constant.setTabTag(Constant.电量日历);
                 ((MainActivity) getActivity()).actionBarGoneOrShow(true, false, false);
                 calendarTabRb.setTextColor(getResources().getColor(R.color.colorPointBlue));
                 if (calendarFragment == null) {
@@ -631,7 +631,7 @@ public class ManagementFragment extends MvpBaseFragment<ManagementFragment, Mana
                 }
                 break;
             case R.id.rb_fragment_management_more:
-                Constant.setTabTag(10);
+                Constant.setTabTag(Constant.更多);
                 ((MainActivity) getActivity()).actionBarGoneOrShow(true, false, false);
                 moreRb.setTextColor(getResources().getColor(R.color.colorPointBlue));
                 if (moreFragment == null) {

@@ -140,14 +140,14 @@ public class PowerQualityFragment extends MvpBaseFragment<PowerQualityFragment, 
         // A checkedId of -1, sent when the group is cleared, matches no case and changes nothing.
         switch (checkedId) {
             case R.id.rb_fragment_power_quality_tab_experience_analysis://体验分析
-                Constant.setTabTag(11);
+                Constant.setTabTag(Constant.体验分析);
                 ((MainActivity) getActivity()).actionBarGoneOrShow(true, true, false);
                 checkFragment(0);
                 break;
             case R.id.rb_layout_real_time_monitor_tab_anomalous_event://异常事件
                 ((MainActivity) getActivity()).isShowBackButton(false);
                 ((MainActivity) getActivity()).actionBarGoneOrShow(true, true, false);
-                Constant.setTabTag(12);
+                Constant.setTabTag(Constant.异常事件);
                 checkFragment(1);
                 break;
         }
