@@ -40,7 +40,7 @@ import server.BackendStub;
 @RunWith(RobolectricTestRunner.class)
 public class AlarmJobsTest {
     @Rule
-    public Backend backend = new Backend("issue12");
+    public Backend backend = new Backend("quality");
 
     /** Forgets the notification service set by allowNotifications. */
     @After

@@ -33,7 +33,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FilingJobsTest {
     @Rule
-    public Backend backend = new Backend("issue10");
+    public Backend backend = new Backend("shell");
 
     private RecordManagementActivity filing;
 

@@ -39,7 +39,7 @@ import server.BackendStub;
 @RunWith(RobolectricTestRunner.class)
 public class GasJobsTest {
     @Rule
-    public Backend backend = new Backend("issue11");
+    public Backend backend = new Backend("monitoring");
 
 
     private View open(MainActivity main) {

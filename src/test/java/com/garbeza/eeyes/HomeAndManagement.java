@@ -26,7 +26,7 @@ import java.util.List;
 
 import server.BackendStub;
 
-/** Helpers for the tests of the Home and Management tabs (issue 11). */
+/** Helpers for the tests of the Home and Management tabs. */
 final class HomeAndManagement {
     private HomeAndManagement() {
     }

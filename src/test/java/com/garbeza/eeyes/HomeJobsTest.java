@@ -38,7 +38,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     @Rule
-    public Backend backend = new Backend("issue11");
+    public Backend backend = new Backend("monitoring");
 
 
     @Test
@@ -72,7 +72,7 @@ public class HomeJobsTest {
         MainActivity main = App.openMain();
         Backend.settle();
         main.findViewById(R.id.rb_month_right).performClick();
-        backend.reply("app/statistics/healthElecData", Backend.read("issue11/app/statistics/healthElecData"));
+        backend.reply("app/statistics/healthElecData", Backend.read("monitoring/app/statistics/healthElecData"));
         HomeAndManagement.pull(main.findViewById(R.id.srl_fragment_electrical_statistics_root));
         Backend.waitFor(() -> text(main, R.id.tv_money).equals("0.69元/kWh"));
     }

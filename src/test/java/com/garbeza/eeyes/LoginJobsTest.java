@@ -41,7 +41,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     @Rule
-    public Backend backend = new Backend("issue9");
+    public Backend backend = new Backend("login");
 
     @After
     public void clearSignIn() {

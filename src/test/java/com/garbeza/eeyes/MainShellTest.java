@@ -43,7 +43,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
     @Rule
-    public Backend backend = new Backend("issue10");
+    public Backend backend = new Backend("shell");
 
     /** The fragment of the tab that shows. */
     private static Fragment shown(MainActivity main) {

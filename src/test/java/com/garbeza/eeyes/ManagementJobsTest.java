@@ -38,7 +38,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ManagementJobsTest {
     @Rule
-    public Backend backend = new Backend("issue11");
+    public Backend backend = new Backend("monitoring");
 
 
     private void menuList(String ids) throws Exception {

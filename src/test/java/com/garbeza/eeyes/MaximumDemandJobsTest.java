@@ -42,7 +42,7 @@ import server.BackendStub;
 @RunWith(RobolectricTestRunner.class)
 public class MaximumDemandJobsTest {
     @Rule
-    public Backend backend = new Backend("issue14");
+    public Backend backend = new Backend("demand");
 
 
     /** The Service tab of the app as it opens */

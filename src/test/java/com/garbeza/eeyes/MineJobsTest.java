@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     @Rule
-    public Backend backend = new Backend("issue10");
+    public Backend backend = new Backend("shell");
 
     private MainActivity main;
 

@@ -39,7 +39,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class OptimisationJobsTest {
     @Rule
-    public Backend backend = new Backend("issue13");
+    public Backend backend = new Backend("reports");
 
     /** Home → Management → Optimisation, once the cards have loaded. */
     static MainActivity openOptimisation() {
@@ -107,7 +107,7 @@ public class OptimisationJobsTest {
 
     @Test
     public void energyStorageWithoutStorageCurveShowsThePoint() throws Exception {
-        backend.reply("app/optimization/motivity/suggest", Backend.read("issue13/app/optimization/motivity/suggest")
+        backend.reply("app/optimization/motivity/suggest", Backend.read("reports/app/optimization/motivity/suggest")
                 .replace(",\"storageLoadCurve\":[\"30\",\"30\",\"-50\",\"-40\"]", ""));
         YhjyDetailActivity page = openCard(R.id.cv_fragment_efficiency_profit_root);
         RecyclerView rv = page.findViewById(R.id.rc_cnylyhkj);

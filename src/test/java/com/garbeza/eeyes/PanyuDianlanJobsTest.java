@@ -43,7 +43,7 @@ import server.BackendStub;
 @RunWith(RobolectricTestRunner.class)
 public class PanyuDianlanJobsTest {
     @Rule
-    public Backend backend = new Backend("issue14");
+    public Backend backend = new Backend("demand");
 
     /** The area selections are static; each test starts as a first visit */
     @Before
@@ -182,7 +182,7 @@ public class PanyuDianlanJobsTest {
 
     @Test
     public void areaDetailWithoutCityOrDistrictShowsProvince() throws Exception {
-        backend.reply("region/getById", Backend.read("issue14/region/getById").replace("\"cityStr\":\"广州市\",\"districtStr\":\"番禺区\",", ""));
+        backend.reply("region/getById", Backend.read("demand/region/getById").replace("\"cityStr\":\"广州市\",\"districtStr\":\"番禺区\",", ""));
         PanyuDianlanActivity act = openAlarms();
         tab(act, R.id.rb_fragment_taiquinfo);
         RecyclerView rv = act.findViewById(R.id.rv_taiqulist);
@@ -251,7 +251,7 @@ public class PanyuDianlanJobsTest {
         Backend.waitFor(() -> "监测点加载失败".equals(ShadowToast.getTextOfLatestToast()));
         Backend.settle();
 
-        backend.reply(tree, Backend.read("issue14/" + tree));
+        backend.reply(tree, Backend.read("demand/" + tree));
         tab(act, R.id.rb_fragment_warningset);
         tab(act, R.id.rb_fragment_yunxingjiance);
         Backend.waitFor(() -> act.findViewById(R.id.tv_jiancenname) != null && text(act, R.id.tv_jiancenname).length() > 0);

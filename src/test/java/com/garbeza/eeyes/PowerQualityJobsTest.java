@@ -34,7 +34,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PowerQualityJobsTest {
     @Rule
-    public Backend backend = new Backend("issue12");
+    public Backend backend = new Backend("quality");
 
 
     /** Home → Management → Power quality (its experience-analysis tab shows first). */
@@ -88,7 +88,7 @@ public class PowerQualityJobsTest {
     @Test
     public void reportWithoutScoreShowsZero() throws Exception {
         backend.reply("app/qualityreport/detail@targetMonth=2024-05",
-                Backend.read("issue12/app/qualityreport/detail@targetMonth=2024-05").replace("\"score\":\"87.46\",", ""));
+                Backend.read("quality/app/qualityreport/detail@targetMonth=2024-05").replace("\"score\":\"87.46\",", ""));
         MainActivity main = openPowerQuality();
         RecyclerView rv = main.findViewById(R.id.rv_fragment_tyfx_content);
         Backend.waitFor(() -> rv.getAdapter().getItemCount() == 3);

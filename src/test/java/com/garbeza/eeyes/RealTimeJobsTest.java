@@ -39,7 +39,7 @@ import server.BackendStub;
 @RunWith(RobolectricTestRunner.class)
 public class RealTimeJobsTest {
     @Rule
-    public Backend backend = new Backend("issue11");
+    public Backend backend = new Backend("monitoring");
 
 
     private final String today = LocalDate.now().toString();
@@ -70,7 +70,7 @@ public class RealTimeJobsTest {
 
     @Test
     public void missingFrequencyAndLoadShowDashes() throws Exception {
-        backend.reply("app/realquality/getRealData", Backend.read("issue11/app/realquality/getRealData")
+        backend.reply("app/realquality/getRealData", Backend.read("monitoring/app/realquality/getRealData")
                 .replace("\"50.02\"", "null").replace("\"75.5%\"", "null"));
         MainActivity main = App.openMain();
         List<View> cards = rows((RecyclerView) open(main).findViewById(R.id.rv_fragment_real_time_monitor_type_list));

@@ -50,7 +50,7 @@ import server.BackendStub;
 @RunWith(RobolectricTestRunner.class)
 public class ReportJobsTest {
     @Rule
-    public Backend backend = new Backend("issue13");
+    public Backend backend = new Backend("reports");
 
 
     /** The activity with the extras the screen before it gives. */
@@ -161,7 +161,7 @@ public class ReportJobsTest {
 
     @Test
     public void maximumDemandWithoutResultStateShowsTheReport() throws Exception {
-        backend.reply("app/elecReport/common/detail@id=r0b", Backend.read("issue13/app/elecReport/common/detail@id=r0").replace("\"resultState\":\"存在\",", ""));
+        backend.reply("app/elecReport/common/detail@id=r0b", Backend.read("reports/app/elecReport/common/detail@id=r0").replace("\"resultState\":\"存在\",", ""));
         ReportDetailActivity page = openReport("r0b", "0", R.id.tv_layout_efficiency_basic_info_name);
         assertTrue(Backend.shown(page.getWindow().getDecorView()).contains("基本电费\t\t容转需空间"));
     }
@@ -180,7 +180,7 @@ public class ReportJobsTest {
     @Test
     public void energyAnalysisWithoutTimeShowsNoTime() throws Exception {
         backend.reply("basemsg/appindex", Backend.read("common/basemsg/appindex").replace("\"headimgurl\":\"\"", "\"headimgurl\":\"http://img.example/u1.png\""));
-        backend.reply("app/elecReport/common/detail@id=r1b", Backend.read("issue13/app/elecReport/common/detail@id=r1").replace("\"statisticalTime\":\"2024.05.01-2024.05.31\",", ""));
+        backend.reply("app/elecReport/common/detail@id=r1b", Backend.read("reports/app/elecReport/common/detail@id=r1").replace("\"statisticalTime\":\"2024.05.01-2024.05.31\",", ""));
         ReportDetailActivity page = openReport("r1b", "1", R.id.tv_layout_efficiency_basic_info_name);
         assertEquals("", ((TextView) page.findViewById(R.id.tv_layout_efficiency_basic_info_time)).getText().toString());
     }
@@ -223,7 +223,7 @@ public class ReportJobsTest {
     @Test
     public void energySavingPointWithoutAdviceShowsItsAnalysis() throws Exception {
         // endAdviceData null; the old object moves to a key the app does not read
-        backend.reply("app/elecReport/common/getWorkshopEnergy", Backend.read("issue13/app/elecReport/common/getWorkshopEnergy")
+        backend.reply("app/elecReport/common/getWorkshopEnergy", Backend.read("reports/app/elecReport/common/getWorkshopEnergy")
                 .replace("\"endAdviceData\":", "\"endAdviceData\":null,\"unread\":"));
         App.openMain();
         ReportJienengItemFassActivity point = open(ReportJienengItemFassActivity.class, new Intent().putExtra("id", "w1").putExtra("reportId", "r3"));
@@ -243,7 +243,7 @@ public class ReportJobsTest {
 
     @Test
     public void demandResponseWithoutBaselineStillDrawsTheRealTimeLine() throws Exception {
-        backend.reply("app/elecReport/common/detail@id=r4b", Backend.read("issue13/app/elecReport/common/detail@id=r4")
+        backend.reply("app/elecReport/common/detail@id=r4b", Backend.read("reports/app/elecReport/common/detail@id=r4")
                 .replace("\"baseList\":[\"1900\",\"1920\",\"1910\",\"1900\"]", "\"baseList\":[]"));
         ReportDetailActivity page = openReport("r4b", "4", R.id.tv_layout_efficiency_basic_info_name);
         LineData lines = ((CombinedChart) page.findViewById(R.id.combinechart_one)).getData().getLineData();

@@ -38,7 +38,7 @@ import server.BackendStub;
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsJobsTest {
     @Rule
-    public Backend backend = new Backend("issue11");
+    public Backend backend = new Backend("monitoring");
 
 
     private final String today = LocalDate.now().toString();

@@ -36,7 +36,7 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateJobsTest {
     @Rule
-    public Backend backend = new Backend("issue10");
+    public Backend backend = new Backend("shell");
 
     /** The start finds version 2 (the app is 1); the user accepts the update. Returns the download dialog. */
     private static DownloadUpdateDialog acceptUpdate() {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WarningJobsTest {
     @Rule
-    public Backend backend = new Backend("issue10");
+    public Backend backend = new Backend("shell");
 
     /** Builds the started warning list and lays out its rows once they came. */
     private static RecyclerView openList(Intent intent) {

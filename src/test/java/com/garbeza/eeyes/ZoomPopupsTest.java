@@ -40,7 +40,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class ZoomPopupsTest {
     @Rule
-    public Backend backend = new Backend("issue12");
+    public Backend backend = new Backend("quality");
 
 
     /** The popup the last tap opened: taps its 放大. */
