@@ -36,8 +36,8 @@ public final class PanyujcdDialog extends MyDialogFragment.Builder<PanyujcdDialo
     @BindView(R.id.recycler_view)
     RecyclerView recycler_view;
 
-    private TestAdapter mAdapter;
-    private TestBarAdapter mBarAdapter;
+    private InstitutionsAdapter mAdapter;
+    private BarAdapter mBarAdapter;
     private DizhiCallback callback;
     private List<InstitutionsBean> beans;
 
@@ -82,10 +82,10 @@ public final class PanyujcdDialog extends MyDialogFragment.Builder<PanyujcdDialo
         tempBean.setChildren(beans);
         tempBean.setValue("-1");
 
-        List<TestBean2> data = new ArrayList<>();
-        TestBean2 bean2 = bean2bean2(tempBean);
-        bean2.setSelect(true);
-        data.add(bean2);
+        List<BarBean> data = new ArrayList<>();
+        BarBean barBean = toBarBean(tempBean);
+        barBean.setSelect(true);
+        data.add(barBean);
         mBarAdapter.setNewData(data);
         // The list starts with the root bar entry's children, which are deep copies of beans.
         mAdapter.setNewData(mBarAdapter.getData().get(0).getChildren());
@@ -95,13 +95,13 @@ public final class PanyujcdDialog extends MyDialogFragment.Builder<PanyujcdDialo
      * Children are deep-copied so that bar entries never share child objects with the tree passed
      * in. If the copy fails they are null, and the entry counts as a leaf.
      */
-    private TestBean2 bean2bean2(InstitutionsBean bean) {
-        TestBean2 bean2 = new TestBean2();
-        bean2.setChildren(deepCopy(bean.getChildren()));
-        bean2.setLabel(bean.getLabel());
-        bean2.setValue(bean.getValue());
-        bean2.setLevel(bean.getLevel());
-        return bean2;
+    private BarBean toBarBean(InstitutionsBean bean) {
+        BarBean barBean = new BarBean();
+        barBean.setChildren(deepCopy(bean.getChildren()));
+        barBean.setLabel(bean.getLabel());
+        barBean.setValue(bean.getValue());
+        barBean.setLevel(bean.getLevel());
+        return barBean;
     }
 
 
@@ -131,21 +131,21 @@ public final class PanyujcdDialog extends MyDialogFragment.Builder<PanyujcdDialo
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recycler_scrollbar.setLayoutManager(manager);
-        mBarAdapter = new TestBarAdapter(new ArrayList<>());
+        mBarAdapter = new BarAdapter(new ArrayList<>());
         recycler_scrollbar.setAdapter(mBarAdapter);
 
         mBarAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Exactly one bar entry is selected at a time.
-                for (TestBean2 list : mBarAdapter.getData()) {
+                for (BarBean list : mBarAdapter.getData()) {
                     list.setSelect(false);
                 }
                 //把点击的设置为true
                 mBarAdapter.getData().get(position).setSelect(true);
                 // Drops every entry after the clicked one. For example, with bar [root, A, B],
                 // clicking index 1 leaves [root, A], relabels A "请选择" and lists A's children.
-                List<TestBean2> tempData = mBarAdapter.getData().subList(0, position + 1);
+                List<BarBean> tempData = mBarAdapter.getData().subList(0, position + 1);
                 mBarAdapter.setNewData(tempData);
                 //把最后面显示的改为"请选择"
                 mBarAdapter.getData().get(mBarAdapter.getData().size() - 1).setLabel("请选择");
@@ -158,14 +158,14 @@ public final class PanyujcdDialog extends MyDialogFragment.Builder<PanyujcdDialo
     private void initRecycler() {
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recycler_view.setLayoutManager(manager);
-        mAdapter = new TestAdapter(new ArrayList<>());
+        mAdapter = new InstitutionsAdapter(new ArrayList<>());
         recycler_view.setAdapter(mAdapter);
 
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 InstitutionsBean tempBean = (InstitutionsBean) adapter.getItem(position);
-                addBeanRecyclerView(bean2bean2(tempBean), tempBean);
+                addBeanRecyclerView(toBarBean(tempBean), tempBean);
             }
         });
     }
@@ -174,7 +174,7 @@ public final class PanyujcdDialog extends MyDialogFragment.Builder<PanyujcdDialo
      * @param barBean      底部分layer对应的数据
      * @param recyclerBean RecyclerView点击的数据
      */
-    private void addBeanRecyclerView(TestBean2 barBean, InstitutionsBean recyclerBean) {
+    private void addBeanRecyclerView(BarBean barBean, InstitutionsBean recyclerBean) {
         //如果大于0切Adpter数量+1addData(录入的点击数据)改View标题与其他不一样就可以了
         if (barBean.getChildren() == null || barBean.getChildren().size() == 0) {
             // The last bar entry takes the picked label, so the final path shows before dismissal.
@@ -193,7 +193,7 @@ public final class PanyujcdDialog extends MyDialogFragment.Builder<PanyujcdDialo
             // For example, bar [请选择] plus a pick "X" with children becomes [X, 请选择]. The new last
             // entry prompts, and the one before it shows the pick.
             mBarAdapter.addData(barBean);
-            for (TestBean2 list : mBarAdapter.getData()) {
+            for (BarBean list : mBarAdapter.getData()) {
                 list.setSelect(false);
             }
             mBarAdapter.getData().get(mBarAdapter.getData().size() - 1).setSelect(true);

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * 选择栏上的一项：已选路径中的一个节点，select 为当前选中项
  */
-public class TestBean2 {
+public class BarBean {
 
     private String label;
     private String value;

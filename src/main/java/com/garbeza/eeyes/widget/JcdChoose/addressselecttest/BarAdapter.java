@@ -13,14 +13,14 @@ import java.util.List;
 /**
  * Bar entries for the chosen path. The selected entry is drawn differently from the rest.
  */
-public class TestBarAdapter extends BaseQuickAdapter<TestBean2, BaseViewHolder> {
+public class BarAdapter extends BaseQuickAdapter<BarBean, BaseViewHolder> {
 
-    public TestBarAdapter(@Nullable List<TestBean2> data) {
+    public BarAdapter(@Nullable List<BarBean> data) {
         super(R.layout.item_bar, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, TestBean2 item) {
+    protected void convert(BaseViewHolder helper, BarBean item) {
         TextView tv_title = helper.getView(R.id.tv_title);
         View view_bottom = helper.getView(R.id.view_bottom);
         tv_title.setText(item.getLabel());

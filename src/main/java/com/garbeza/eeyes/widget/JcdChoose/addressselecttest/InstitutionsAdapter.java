@@ -9,8 +9,8 @@ import java.util.List;
 /**
  * Vertical list rows. Only the label is shown.
  */
-public class TestAdapter extends BaseQuickAdapter<InstitutionsBean, BaseViewHolder> {
-    public TestAdapter(List<InstitutionsBean> data) {
+public class InstitutionsAdapter extends BaseQuickAdapter<InstitutionsBean, BaseViewHolder> {
+    public InstitutionsAdapter(List<InstitutionsBean> data) {
         super(R.layout.item_recycler, data);
     }
 
